@@ -1,0 +1,13 @@
+package com.pelralio.yogakidsworkouts.ServerServices.SignInRepeat;
+
+/**
+ * grabStatusCode carries sign-in results, including a local 400 for a rejected email.
+ * grabStatusCodeForOtp carries OTP verification results.
+ */
+public interface SignInCallback {
+    void grabStatusCode(int s);
+    void grabStatusCodeForOtp(int s);
+    void grabCurrentStatus(boolean s);
+    void grabEmail(String s);
+
+}

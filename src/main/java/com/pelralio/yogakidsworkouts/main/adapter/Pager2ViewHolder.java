@@ -1,0 +1,37 @@
+package com.pelralio.yogakidsworkouts.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralio.yogakidsworkouts.R;
+
+public class Pager2ViewHolder extends RecyclerView.ViewHolder {
+    ConstraintLayout banner;
+    ProgressBar progressBar;
+    TextView title;
+    ImageView image;
+    ImageView coinIcon;
+    TextView coinText;
+
+    /**
+     * Each field is null if its id is missing from banner_item_layout. The adapter only touches
+     * these views at positions 0 and 3.
+     */
+    public Pager2ViewHolder(@NonNull View itemView) {
+        super(itemView);
+        banner=itemView.findViewById(R.id.banner);
+        image=itemView.findViewById(R.id.imageView);
+        title=itemView.findViewById(R.id.textView);
+        progressBar=itemView.findViewById(R.id.progressBar);
+        coinIcon=itemView.findViewById(R.id.btn_coin);
+        coinText=itemView.findViewById(R.id.txt_coin);
+
+    }
+
+}

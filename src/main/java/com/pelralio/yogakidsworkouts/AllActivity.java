@@ -28,6 +28,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.main.CongratulationActivity;
+import com.pelralio.yogakidsworkouts.model.All_Poses;
+import com.pelralio.yogakidsworkouts.poses.Pose_ListActivity;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,7 +142,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
         startMainMusic();
         // Hides the ad area again on every resume once a purchase is recorded.
         if (preferences.getBuyChoice(this) > 0) {
@@ -289,10 +296,10 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                 }
                 startButton.setVisibility(View.VISIBLE);
                 skipButton.setVisibility(View.GONE);
-                RemoveBackButton.hideBackButtonBar(AllActivity.this);
+                Utils.hideNavigation(AllActivity.this);
                 restdialog.dismiss();
                 progressBar.setProgress(MyConstant.yoga_duration);
-                RemoveBackButton.hideBackButtonBar(AllActivity.this);
+                Utils.hideNavigation(AllActivity.this);
                 startButton.setVisibility(View.VISIBLE);
                 skipButton.setVisibility(View.GONE);
                 loadNext();
@@ -311,7 +318,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                 playsound(3);
                 restdialog.dismiss();
                 progressBar.setProgress(MyConstant.yoga_duration);
-                RemoveBackButton.hideBackButtonBar(AllActivity.this);
+                Utils.hideNavigation(AllActivity.this);
                 startButton.setVisibility(View.VISIBLE);
                 skipButton.setVisibility(View.GONE);
                 loadNext();

@@ -17,6 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +122,7 @@ public class BillingManager  implements PurchasesUpdatedListener{
             for (Purchase purchase:list){
 
                 // PENDING purchases are skipped here and are neither granted nor acknowledged.
-                if (purchase.getSku().equals(ITEM_SKU_ADREMOVAL) && purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED){
+                if (purchase.getSkus().get(0).equals(ITEM_SKU_ADREMOVAL) && purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED){
 
                     prefs.setBuyChoice(activity);
                     activity.adfree.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public class BillingManager  implements PurchasesUpdatedListener{
             if (list!=null){
                 for (Purchase purchase:list){
 
-                    if (purchase.getSku().equals(ITEM_SKU_ADREMOVAL)){
+                    if (purchase.getSkus().get(0).equals(ITEM_SKU_ADREMOVAL)){
 
                         Log.d("BillingManager", "onPurchasesUpdated: Item Already bought");
                     }
@@ -170,7 +171,7 @@ public class BillingManager  implements PurchasesUpdatedListener{
                 if (!alreadyPurchases.isEmpty()){
                     for (Purchase purchase:alreadyPurchases){
 
-                        if (purchase.getSku().equals(ITEM_SKU_ADREMOVAL) && purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED){
+                        if (purchase.getSkus().get(0).equals(ITEM_SKU_ADREMOVAL) && purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED){
 
                             prefs.setBuyChoice(activity);
                             activity.adfree.setVisibility(View.GONE);

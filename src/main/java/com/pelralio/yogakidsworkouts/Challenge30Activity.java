@@ -25,6 +25,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
+import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.main.CongratulationActivity;
+import com.pelralio.yogakidsworkouts.model.All_Poses;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 
 import java.util.ArrayList;
 
@@ -241,7 +247,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
      */
     private void loadNext() {
 
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
 
         skipButton.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
@@ -358,7 +364,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
                     restTimer.cancel();
                 dialog.dismiss();
                 loadNext();
-                RemoveBackButton.hideBackButtonBar(Challenge30Activity.this);
+                Utils.hideNavigation(Challenge30Activity.this);
             }
         });
 
@@ -378,7 +384,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
                 counter.setText("0");
                 dialog.dismiss();
 
-                RemoveBackButton.hideBackButtonBar(Challenge30Activity.this);
+                Utils.hideNavigation(Challenge30Activity.this);
 
                 skipButton.setVisibility(View.GONE);
                 startButton.setVisibility(View.VISIBLE);
@@ -568,7 +574,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
 
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
         startMainMusic();
         // Checked again on return so a purchase made elsewhere hides the ads. adContainer was set
         // in setAd during onCreate.

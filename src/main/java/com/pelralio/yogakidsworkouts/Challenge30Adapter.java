@@ -17,6 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelralio.yogakidsworkouts.rewardgames.RewardActivity;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;

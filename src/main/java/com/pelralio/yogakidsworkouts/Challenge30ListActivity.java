@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelralio.yogakidsworkouts.rewardgames.Reward_InfoActivity;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 
 import java.util.ArrayList;
 
@@ -155,6 +159,6 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
     protected void onResume() {
         super.onResume();
         // Applied again on every resume, not only on create.
-        RemoveBackButton.hideBackButtonBar(Challenge30ListActivity.this);
+        Utils.hideNavigation(Challenge30ListActivity.this);
     }
 }

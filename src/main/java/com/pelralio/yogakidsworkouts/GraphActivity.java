@@ -34,6 +34,12 @@ import com.jjoe64.graphview.series.LineGraphSeries;
 import com.jjoe64.graphview.series.OnDataPointTapListener;
 import com.jjoe64.graphview.series.PointsGraphSeries;
 import com.jjoe64.graphview.series.Series;
+import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
+import com.pelralio.yogakidsworkouts.weight_tracker.weight_list.WeightTrackerActivity;
+import com.pelralio.yogakidsworkouts.weight_tracker.weight_list.Weight_Trckers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -178,7 +184,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
                 SoundManager.playSound(1, 1);
                 dialog.dismiss();
-                RemoveBackButton.hideBackButtonBar(GraphActivity.this);
+                Utils.hideNavigation(GraphActivity.this);
 
             }
         });
@@ -285,7 +291,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
                 SoundManager.playSound(1, 1);
                 dialog.dismiss();
-                RemoveBackButton.hideBackButtonBar(GraphActivity.this);
+                Utils.hideNavigation(GraphActivity.this);
             }
         });
         dialog.show();
@@ -771,7 +777,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
         // Hides the ad container if a purchase was recorded after setAd ran.
         if (preference.getBuyChoice(this)>0){
             adContainer.setVisibility(View.INVISIBLE);

@@ -20,6 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
+import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 
 /**
  * Shows one pose given by IMAGE_ID and IMAGE_NAME, plays a ready/set/go countdown, then a timed
@@ -117,7 +121,7 @@ public class List_item_ViewerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
         // topAdLayout is assigned in setAd() during onCreate, which always runs before onResume.
         // The check runs on every resume, so a purchase stored after onCreate still hides the
         // banner.

@@ -45,6 +45,15 @@ import com.PinkiePie;
 import com.android.billingclient.api.SkuDetails;
 import com.pelralio.yogakidsworkouts.music_player.MusicPlayerActivity;
 import com.pelralio.yogakidsworkouts.util.NotificationUtils;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
+import com.pelralio.yogakidsworkouts.favourite.front_list.User_listActivity;
+import com.pelralio.yogakidsworkouts.main.NewApp;
+import com.pelralio.yogakidsworkouts.reminder.activities.ReminderActivity;
+import com.pelralio.yogakidsworkouts.settings.SettingActivity;
+import com.pelralio.yogakidsworkouts.util.MyMediaPlayer;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -349,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			if(!MyConstant.showNewApp)
 				return;
 			MyConstant.showNewApp = false;
-			if (!sharedPreference_isShowNewApp.getDialogNoShow()) {
+			if (!sharedPreference_isShowNewApp.getDialogNoShow(this)) {
 				if (AdManager.promoteMain != null) {
 					intent = new Intent(this, NewApp.class);
 					startActivity(intent);
@@ -596,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	protected void onResume()
 	{
         super.onResume();
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
 		// isBuy is static and is only ever set to true here, so once bought it stays true for the
 		// rest of the process.
 		if (preference.getBuyChoice(this) >0) {

@@ -16,6 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
+import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
+import com.pelralio.yogakidsworkouts.util.Utils;
 
 /**
  * Pager of shuffled tips. Prev and next wrap around, and a toggle switches between the nutrition
@@ -78,7 +82,7 @@ public class NutritionActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        RemoveBackButton.hideBackButtonBar(this);
+        Utils.hideNavigation(this);
         // Checked on every resume. setAd() has already assigned topAdLayout in onCreate.
         if (preference.getBuyChoice(this) > 0) {
             topAdLayout.setVisibility(View.INVISIBLE);

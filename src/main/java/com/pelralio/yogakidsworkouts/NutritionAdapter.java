@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.pelralio.yogakidsworkouts.Nutrition.model.Nutrition_Tips;
+
 import java.util.ArrayList;
 import java.util.Collections;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.pelralio.yogakidsworkouts.alarm.util.AlarmSchedulingUtil;
 import com.pelralio.yogakidsworkouts.model.Alarm;
-import com.pelralio.yogakidsworkouts.service.NotificationManagerService;
+import com.pelralio.yogakidsworkouts.reminder.service.ReminderService;
 import com.pelralio.yogakidsworkouts.util.CommonUtils;
 import com.pelralio.yogakidsworkouts.util.SharedPrefUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,7 +52,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction()) ||
                 "android.intent.action.REBOOT".equals(intent.getAction())) {
 
-            for (Alarm alarm : sharedPrefUtil.getAlarmArrayList()) {
+            if (alarms != null) for (Alarm alarm : alarms) {
                 alarmSchedulingUtil.scheduleAlarm(alarm);
 
             }
@@ -65,12 +65,13 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
                 alarmId = intent.getIntExtra("currentAlarmId", -1);
 
                 alarm = sharedPrefUtil.getAlarm(alarmId);
+                alarmSchedulingUtil.scheduleAlarm(alarm);
                 // The service starts only when today's day of week is among the alarm's days;
                 // otherwise only a log line is written.
                 if (alarm.getDays().contains(CommonUtils.getCureentDayOfWeek())) {
 
-                    Intent start_i = new Intent(context, NotificationManagerService.class);
-                    start_i.setAction(NotificationManagerService.START_ALARM);
+                    Intent start_i = new Intent(context, ReminderService.class);
+                    start_i.setAction(ReminderService.START_ALARM);
                     start_i.putExtra("currentAlarmId", alarm.getId());
                     start_i.putExtra("currentAlarmTitle", alarm.getTitle());
                     Log.d("jordan", "starting alarm" + alarm.getId());

@@ -61,7 +61,7 @@ import com.pelralio.yogakidsworkouts.main.model.ItemClass;
 import com.pelralio.yogakidsworkouts.music_player.MusicPlayerActivity;
 import com.pelralio.yogakidsworkouts.music_player.MusicPlayerNotification;
 import com.pelralio.yogakidsworkouts.purchaseitems.ui.PurchaseActivity;
-import com.pelralio.yogakidsworkouts.reminder.activities.CreateReminderActivity;
+import com.pelralio.yogakidsworkouts.alarm.ui.AlarmListActivity;
 import com.pelralio.yogakidsworkouts.rewardgames.Reward;
 import com.pelralio.yogakidsworkouts.settings.SettingActivity;
 import com.pelralio.yogakidsworkouts.util.CommonUtils;
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     break;
 
                 case 12:
-                    startActivity(new Intent(this, CreateReminderActivity.class));
+                    startActivity(new Intent(this, AlarmListActivity.class));
                     break;
                 case 13:
                     startActivity(new Intent(this, Challenge30DaysActivity.class));
@@ -966,7 +966,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.reminder:
                 MyAdmob.showInterstitial(this);
                 MyAdmob.createAd(this);
-                startActivity(new Intent(this, CreateReminderActivity.class));
+                startActivity(new Intent(this, AlarmListActivity.class));
                 break;
 
             case R.id.calender:
@@ -1184,7 +1184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     startActivity(intent);
                     break;
                 case 2:
-                    intent = new Intent(MainActivity.this, CreateReminderActivity.class);
+                    intent = new Intent(MainActivity.this, AlarmListActivity.class);
                     startActivity(intent);
                     break;
                 case 3:

@@ -112,7 +112,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     final private String txt_file = "0.txt";
     final private String dir_noti_back = "bg";
     NotificationManager notificationManager;
-    private String mUrl = "http://downloads.example/wp-content/uploads/ColorByNumber/0_music/";
+    private String mUrl;
     private boolean bound = false;
     private MusicPlayerNotification musicPlayerNotification;
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -1085,12 +1085,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         loadMusic();
         setContentView(R.layout.activity_music_player);
         isRewarded = false;
-        // API 19 and lower use plain http. Newer releases use https to the same path.
-        if (Build.VERSION.SDK_INT <= 19) {
-            mUrl = "http://downloads.example/wp-content/uploads/ColorByNumber/0_music/";
-        } else {
-            mUrl = "https://downloads.example/wp-content/uploads/ColorByNumber/0_music/";
-        }
+        mUrl = getString(R.string.music_host);
 
         // The preference helper must exist before initIds, which reads checkbox states and volumes
         // from it.

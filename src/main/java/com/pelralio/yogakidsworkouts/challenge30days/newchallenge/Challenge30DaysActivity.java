@@ -76,8 +76,8 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
 
 
     /**
-     * For non-reward cells, the position passed in is the model's day number. Reward and Share
-     * cells pass their adapter position through showAutoDialog.
+     * The position passed in is the adapter position. Day cells take their day number from the
+     * model.
      */
     ChallengeNewClickListener clickListener = new ChallengeNewClickListener() {
         @Override

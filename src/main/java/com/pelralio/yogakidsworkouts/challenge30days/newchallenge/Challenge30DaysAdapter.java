@@ -59,9 +59,8 @@ public class Challenge30DaysAdapter extends RecyclerView.Adapter<ViewHolder> {
             public void onClick(View v) {
                 MyMediaPlayer mediaPlayer = new MyMediaPlayer(v.getContext());
                 mediaPlayer.playSound(R.raw.button_click);
-               // Passes the model's day number, not the adapter position. Reward and Share cells
-               // pass -1 here.
-               clickListener.onChallengeClick(challengeItemModel,items.get(position).getPosition());
+               // Passes the adapter position, the one the collected-reward checks use.
+               clickListener.onChallengeClick(challengeItemModel,position);
             }
         });
 

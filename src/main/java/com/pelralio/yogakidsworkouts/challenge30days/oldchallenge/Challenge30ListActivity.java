@@ -72,11 +72,12 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
             if (position == 0) {
                 sharedPreference.saveDate(Challenge30ListActivity.this, dateString);
             }
-            // Tells the workout screen which day is being played, one past the completed count.
-            MyConstant.clickedList = MyConstant.completed + 1;
+            // The tapped cell's zero-based day: played by the workout screen, saved on completion.
+            MyConstant.savePosition = rewards.get(position).getDayPos();
 
             Intent intent = new Intent(Challenge30ListActivity.this, AllActivity.class);
             intent.putExtra("ACTIVITY_VALUE", "CHALLENGE");
+            intent.putExtra("pos", MyConstant.savePosition);
             startActivity(intent);
         }
     };
@@ -106,7 +107,7 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
             Log.d(TAG, "retVal: " + retVal);
             if (retVal < 0) {
                 Log.d(TAG, "getUnlockdatechange: " + sharedPreference.getUnlock(this));
-                int unlockVal = sharedPreference.getUnlock(this) + 1;
+                int unlockVal = sharedPreference.getChallengeUnlocked(this) + 1;
                 sharedPreference.saveChallengeUnlocked(this, unlockVal);
                 SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateString = sdf2.format(currentDate);

@@ -22,6 +22,8 @@ import com.pelralio.yogakidsworkouts.reminder.activities.ReminderActivity;
  */
 public class ReminderService extends Service {
 
+    public static final String START_ALARM = "START_ALARM";
+
     private MediaPlayer mediaPlayer;
     private Vibrator vibrator;
 

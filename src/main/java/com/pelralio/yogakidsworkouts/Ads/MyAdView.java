@@ -1,4 +1,4 @@
-package com.pelralio.yogakidsworkouts;
+package com.pelralio.yogakidsworkouts.Ads;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
-package com.pelralio.yogakidsworkouts;
+package com.pelralio.yogakidsworkouts.Ads;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +9,8 @@ import com.PinkiePie;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.pelralio.yogakidsworkouts.constants.MyConstant;
+import com.pelralio.yogakidsworkouts.main.MainActivity;
 
 /**
  * Keeps two interstitials in static fields. Each is rebuilt by its create method and requested
@@ -120,7 +123,7 @@ public class MyAdmob {
      * mInterstitialAd stays null until createAd runs with isBuy false. The NullPointerException
      * from an earlier call is caught and printed, so the call then does nothing.
      */
-    public static void showInterstitial() {
+    public static void showInterstitial(Activity activity) {
         try {
             if (!MainActivity.isBuy) {
                 if (mInterstitialAd.isLoaded()) {

@@ -1,0 +1,5 @@
+package com.pelralio.yogakidsworkouts.constants;
+
+public class DayConstant {
+    public static boolean isGranted;
+}

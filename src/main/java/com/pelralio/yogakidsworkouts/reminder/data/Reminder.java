@@ -1,0 +1,4 @@
+package com.pelralio.yogakidsworkouts.reminder.data;
+
+public class Reminder {
+}

@@ -1,0 +1,200 @@
+package com.pelralio.yogakidsworkouts.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralio.yogakidsworkouts.R;
+import com.pelralio.yogakidsworkouts.alarm.ui.AlarmActivity;
+import com.pelralio.yogakidsworkouts.alarm.ui.AlarmListActivity;
+import com.pelralio.yogakidsworkouts.alarm.util.AlarmSchedulingUtil;
+import com.pelralio.yogakidsworkouts.main.MainActivity;
+import com.pelralio.yogakidsworkouts.model.Alarm;
+import com.pelralio.yogakidsworkouts.reminder.activities.ReminderActivity;
+import com.pelralio.yogakidsworkouts.reminder.service.ReminderService;
+import com.pelralio.yogakidsworkouts.service.AlerSchedulerService;
+import com.pelralio.yogakidsworkouts.util.SharedPrefUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    private final Calendar time = Calendar.getInstance();
+    private final MediaPlayer[] lastPlayer = new MediaPlayer[1];
+    private ActivityController<AlarmListActivity> list;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(AlarmSchedulingUtil.class, "instance", null); // it keeps the first test's context
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer[0] = player);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        time.add(Calendar.MINUTE, 2);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+    }
+
+    /** Home screen reminder icon -> alarm list -> add -> picker at now + 2 min -> set, then back to the list. */
+    private void createAlarm() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.reminder).performClick();
+        list = Robolectric.buildActivity(AlarmListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        list.get().findViewById(R.id.addAlarm).performClick();
+        AlarmActivity editor = Robolectric.buildActivity(AlarmActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        TimePicker picker = editor.findViewById(R.id.timePicker);
+        picker.setHour(time.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(time.get(Calendar.MINUTE));
+        editor.findViewById(R.id.setAlarm).performClick();
+        assertTrue(editor.isFinishing());
+        runScheduler();
+        list.pause().resume();
+        idle();
+    }
+
+    /** Runs the next service the app started, which must be the scheduler, as the system would. */
+    private void runScheduler() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AlerSchedulerService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(AlerSchedulerService.class, started).create().startCommand(0, 1);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<Alarm> stored() {
+        return new SharedPrefUtil(app).getAlarmArrayList();
+    }
+
+    private View row() {
+        return ((RecyclerView) list.get().findViewById(R.id.alarmRecyclerView)).getChildAt(0);
+    }
+
+    @Test
+    public void createsListsAndSchedulesAnAlarmForToday() {
+        createAlarm();
+        Alarm alarm = stored().get(0);
+        assertEquals(1, stored().size());
+        assertTrue(alarm.isStarted());
+        assertEquals(Arrays.asList(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(time.getTime())), alarm.getDays());
+        assertEquals(String.format("%02d:%02d", alarm.getHour(), alarm.getMinute()),
+                ((TextView) row().findViewById(R.id.item_alarm_time)).getText().toString());
+        ShadowAlarmManager.ScheduledAlarm scheduled = alarms.peekNextScheduledAlarm();
+        assertEquals(time.getTimeInMillis(), scheduled.triggerAtTime);
+        assertEquals(alarm.getId(), shadowOf(scheduled.operation).getSavedIntent().getIntExtra("currentAlarmId", -1));
+    }
+
+    @Test
+    public void switchesAnAlarmOffAndOn() {
+        createAlarm();
+        View started = row().findViewById(R.id.item_alarm_started);
+        started.performClick();
+        assertFalse(stored().get(0).isStarted());
+        assertNull(alarms.peekNextScheduledAlarm());
+        started.performClick();
+        runScheduler();
+        assertTrue(stored().get(0).isStarted());
+        assertEquals(time.getTimeInMillis(), alarms.peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void editsTheDaysOfAnAlarm() {
+        createAlarm();
+        row().findViewById(R.id.item_alarm_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.checkMon, R.id.checkTue, R.id.checkWed, R.id.checkThu, R.id.checkFri, R.id.checkSat, R.id.checkSun}) {
+            if (!((CheckBox) dialog.findViewById(id)).isChecked()) dialog.findViewById(id).performClick();
+        }
+        dialog.findViewById(R.id.checkMon).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        runScheduler();
+        assertEquals(new HashSet<>(Arrays.asList("Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")),
+                new HashSet<>(stored().get(0).getDays()));
+        assertEquals(time.getTimeInMillis(), alarms.peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void deletesAnAlarm() {
+        createAlarm();
+        row().findViewById(R.id.item_delete).performClick();
+        assertTrue(stored().isEmpty());
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(0, ((RecyclerView) list.get().findViewById(R.id.alarmRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDueAlarmRingsUntilDismissed() {
+        createAlarm();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        idle();
+        runScheduler();
+        Intent ring = shadowOf(app).getNextStartedService();
+        assertEquals(ReminderService.class.getName(), ring.getComponent().getClassName());
+        ServiceController<ReminderService> service = Robolectric.buildService(ReminderService.class, ring).create().startCommand(0, 1);
+        MediaPlayer player = lastPlayer[0];
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertTrue(player.isPlaying());
+        assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()));
+
+        ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        screen.findViewById(R.id.activity_ring_dismiss).performClick();
+        assertEquals(ReminderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void bootReschedulesTheStoredAlarms() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertNull(shadowOf(app).getNextStartedService());
+        createAlarm();
+        alarms.getNextScheduledAlarm();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        runScheduler();
+        assertEquals(time.getTimeInMillis(), alarms.peekNextScheduledAlarm().triggerAtTime);
+    }
+}

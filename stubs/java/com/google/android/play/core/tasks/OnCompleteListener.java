@@ -1,0 +1,6 @@
+// Stand-in for Play Core (not served here): no update is ever available; the review flow completes at once.
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}

@@ -105,6 +105,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                                 // Reloads dates, rebuilds weightList, refreshes the summary, then
                                 // tells the adapter the shared list changed.
                                 getListDate();
+                                Collections.sort(dateList);
                                 sort_Data();
                                 setUpData();
                                 adapter.notifyDataSetChanged();
@@ -380,8 +381,9 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
             checkerText.setText(String.valueOf(value));
 
             // A drop rotates the arrow 180 degrees; no change hides it.
+            checkerImage.setVisibility(View.VISIBLE);
+            checkerImage.setRotation(0f);
             if ((weightList.get(weightList.size() - 1).getWeight() - weightList.get(0).getWeight()) < 0) {
-                checkerImage.setVisibility(View.VISIBLE);
                 checkerImage.setRotation(180f);
             } else if ((weightList.get(weightList.size() - 1).getWeight() - weightList.get(0).getWeight()) == 0) {
                 checkerImage.setVisibility(View.INVISIBLE);
@@ -442,7 +444,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         // initids must run first because getListDate sets the list button's visibility, and both
         // lists must exist before they are filled.
         getListDate();
-        // Sorted once here so weightList runs from oldest to newest and setUpData compares the
+        // Sorted here so weightList runs from oldest to newest and setUpData compares the
         // earliest and latest weights.
         Collections.sort(dateList);
         show_lists();

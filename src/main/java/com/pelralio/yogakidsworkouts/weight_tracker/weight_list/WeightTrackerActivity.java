@@ -258,6 +258,7 @@ public class WeightTrackerActivity extends AppCompatActivity implements View.OnC
                 startSpinner.setSelection(startIndex);
                 // This defaults the end date to the latest date after the chosen start.
                 endSpinner.setSelection(getUpdateDate(startIndex+1).size()-1);
+                endIndex = startIndex + getUpdateDate(startIndex+1).size();
                 if (endIndex<startIndex){
                     Toast.makeText(WeightTrackerActivity.this, "End date should not be less than Start Date", Toast.LENGTH_SHORT).show();
                 }

@@ -624,6 +624,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
     private void loadNext() {
         enableItems();
+        poseIndex++;
         if (poseIndex < poses.size()) {
             if (IsFavorite(poses.get(poseIndex).getIndex())) {
                 favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.img_heart));
@@ -1007,9 +1008,8 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     private void startYoga() {
         try {
             SoundManager.playSound(2, 1);
-            // Both counters move forward as the pose starts, so loadNext after the rest already
-            // shows the following pose and count.
-            poseIndex++;
+            // The count moves forward as the pose starts; poseIndex stays on the shown pose (the
+            // heart saves it) until loadNext moves it after the rest.
             poseCount++;
             startLayout.setVisibility(View.VISIBLE);
             startButton.setVisibility(View.GONE);

@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.yogakidsworkouts.R;
+import com.pelralio.yogakidsworkouts.main.WorkoutTest;
 import com.pelralio.yogakidsworkouts.main.AllActivity;
-import com.pelralio.yogakidsworkouts.main.MainActivity;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 
 import org.junit.Test;
@@ -54,12 +54,7 @@ public class CustomPoseTest {
     @Test
     public void pickSavePractiseAndDeletePose() throws Exception {
         new SharedPreference("pref_name", "pref_key").saveSettingFirstTime(RuntimeEnvironment.getApplication(), false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 6000);
-        grid.getChildAt(7).findViewById(R.id.item_layout).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = WorkoutTest.tile(7);
         assertEquals(CustomPoseListActivity.class.getName(), open.getComponent().getClassName());
         CustomPoseListActivity list = Robolectric.buildActivity(CustomPoseListActivity.class, open).setup().get();
         rows(list, 0);

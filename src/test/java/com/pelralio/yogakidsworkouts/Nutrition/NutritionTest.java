@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelralio.yogakidsworkouts.R;
-import com.pelralio.yogakidsworkouts.main.MainActivity;
+import com.pelralio.yogakidsworkouts.main.WorkoutTest;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 
 import org.junit.Test;
@@ -48,12 +48,7 @@ public class NutritionTest {
     @Test
     public void tipTilePagesAndTogglesTips() {
         new SharedPreference("pref_name", "pref_key").saveSettingFirstTime(RuntimeEnvironment.getApplication(), false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 6000);
-        grid.getChildAt(10).findViewById(R.id.item_layout2).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = WorkoutTest.tile(10);
         assertEquals(NutritionActivity.class.getName(), open.getComponent().getClassName());
         a = Robolectric.buildActivity(NutritionActivity.class, open).setup().get();
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.series.DataPointInterface;
 import com.pelralio.yogakidsworkouts.R;
-import com.pelralio.yogakidsworkouts.main.MainActivity;
+import com.pelralio.yogakidsworkouts.main.WorkoutTest;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 import com.pelralio.yogakidsworkouts.weight_tracker.weight_list.WeightTrackerActivity;
 
@@ -98,12 +98,7 @@ public class WeightTest {
     public void addEditDeleteAndGraphRange() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // selection events as on a device
         new SharedPreference("pref_name", "pref_key").saveSettingFirstTime(RuntimeEnvironment.getApplication(), false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 6000);
-        grid.getChildAt(11).findViewById(R.id.item_layout).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = WorkoutTest.tile(11);
         assertEquals(GraphActivity.class.getName(), open.getComponent().getClassName());
         g = Robolectric.buildActivity(GraphActivity.class, open).setup().get();
 

@@ -31,8 +31,7 @@ public class BillingConnector {
     }
 
     public BillingConnector setNonConsumableIds(List<String> ids) {
-        for (String id : ids) products.add(new ProductInfo(id, "$0.99"));
-        return this;
+        return setConsumableIds(ids);
     }
 
     public BillingConnector autoAcknowledge() {

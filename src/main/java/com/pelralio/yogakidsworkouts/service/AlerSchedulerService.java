@@ -3,6 +3,7 @@ package com.pelralio.yogakidsworkouts.service;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -31,10 +32,7 @@ public class AlerSchedulerService extends Service {
         ArrayList<Alarm> alarms = new SharedPrefUtil(this).getAlarmArrayList();
         if (alarms != null) for (Alarm alarm : alarms) {
             if (!alarm.isStarted()) continue;
-            Intent broadcast = new Intent(this, AlarmBroadcastReceiver.class)
-                    .setAction("com.example.officealarmclock.jordanbroadcast_new").putExtra("currentAlarmId", alarm.getId());
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, alarm.getId(), broadcast,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = alarmIntent(this, alarm.getId());
             Calendar time = Calendar.getInstance();
             time.set(Calendar.HOUR_OF_DAY, alarm.getHour());
             time.set(Calendar.MINUTE, alarm.getMinute());
@@ -48,6 +46,13 @@ public class AlerSchedulerService extends Service {
         }
         stopSelf();
         return START_NOT_STICKY;
+    }
+
+    /** The broadcast that AlarmBroadcastReceiver gets when alarm id is due; cancelling takes the same one. */
+    public static PendingIntent alarmIntent(Context context, int id) {
+        Intent broadcast = new Intent(context, AlarmBroadcastReceiver.class)
+                .setAction("com.example.officealarmclock.jordanbroadcast_new").putExtra("currentAlarmId", id);
+        return PendingIntent.getBroadcast(context, id, broadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

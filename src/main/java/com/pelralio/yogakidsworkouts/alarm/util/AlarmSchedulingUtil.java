@@ -1,14 +1,12 @@
 package com.pelralio.yogakidsworkouts.alarm.util;
 
 import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.pelralio.yogakidsworkouts.BroadcastReceiver.AlarmBroadcastReceiver;
 import com.pelralio.yogakidsworkouts.model.Alarm;
 import com.pelralio.yogakidsworkouts.service.AlerSchedulerService;
 import com.pelralio.yogakidsworkouts.util.CommonUtils;
@@ -39,8 +37,7 @@ public class AlarmSchedulingUtil {
     public void cancelAlarm( Alarm alarm) {
         // Saving the flag is left to the caller.
         alarm.setStarted(false);
-        alarmManager.cancel(PendingIntent.getBroadcast(context, alarm.getId(), new Intent(context, AlarmBroadcastReceiver.class)
-                .setAction("com.example.officealarmclock.jordanbroadcast_new"), PendingIntent.FLAG_IMMUTABLE));
+        alarmManager.cancel(AlerSchedulerService.alarmIntent(context, alarm.getId()));
 
         Toast.makeText(context.getApplicationContext(), "cancelled and deleted status = true id: " + alarm.getId(), Toast.LENGTH_LONG).show();
 

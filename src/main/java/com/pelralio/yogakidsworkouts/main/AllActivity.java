@@ -624,7 +624,10 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
     private void loadNext() {
         enableItems();
+        // Both counters move on together after the rest: the heart saves the pose on screen, and a
+        // pose started again after a pause keeps its number.
         poseIndex++;
+        poseCount++;
         if (poseIndex < poses.size()) {
             if (IsFavorite(poses.get(poseIndex).getIndex())) {
                 favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.img_heart));
@@ -1008,9 +1011,6 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     private void startYoga() {
         try {
             SoundManager.playSound(2, 1);
-            // The count moves forward as the pose starts; poseIndex stays on the shown pose (the
-            // heart saves it) until loadNext moves it after the rest.
-            poseCount++;
             startLayout.setVisibility(View.VISIBLE);
             startButton.setVisibility(View.GONE);
             skipButton.setVisibility(View.VISIBLE);

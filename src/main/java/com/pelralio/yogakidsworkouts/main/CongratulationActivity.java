@@ -261,6 +261,15 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
             sharedPreference.saveChallengeCompleted(CongratulationActivity.this, MyConstant.savePosition);
             sharedPreference.saveDate(CongratulationActivity.this, TimePickerUtils.currentDate());
             MyConstant.ChallengeComplete = false;
+            // The played day is marked done, so the grid shows it done and no longer plays it. Day 1
+            // comes before the gift and share cells, which also hold dayPos 0.
+            for (Reward reward : rewards) {
+                if (reward.getDayPos() == MyConstant.savePosition) {
+                    reward.setCompleted(true);
+                    break;
+                }
+            }
+            sharedPrefUtil.saveArrayList(rewards);
 
         }
     }

@@ -1203,7 +1203,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onStop() {
         super.onStop();
-
+        // With background play off, leaving the screen stops the music.
+        if (!sharedPreference.getBackgroundPlay(this)) stopService();
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Binder;
@@ -131,10 +132,14 @@ public class MusicPlayerNotification extends Service {
         changed();
     }
 
+    /** The picture is the newest of MusicPlayerActivity.bgImageList (a downloaded one once there are any). */
     public void showNotification() {
         Intent intent = new Intent(this, MusicPlayerActivity.class).putExtra("NOTI", true);
+        NotiBack back = MusicPlayerActivity.bgImageList.get(MusicPlayerActivity.bgImageList.size() - 1);
         status = new NotificationCompat.Builder(this, "channel1")
                 .setSmallIcon(R.drawable.yoga_noti)
+                .setLargeIcon(back.isFile ? BitmapFactory.decodeFile(back.image)
+                        : BitmapFactory.decodeResource(getResources(), Integer.parseInt(back.image)))
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(title)
                 .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))

@@ -241,8 +241,8 @@ public class RewardActivity extends AppCompatActivity implements View.OnClickLis
 
         prefUtil.saveArrayList(rewards);
 
-        // Each claim adds one unlock.
-        pref.saveUnlock(RewardActivity.this, pref.getUnlock(RewardActivity.this) + 1);
+        // Each claim adds one unlock to the counter that the challenge grid reads.
+        pref.saveChallengeUnlocked(RewardActivity.this, pref.getChallengeUnlocked(RewardActivity.this) + 1);
 
         // Static flag that resetProgress in Reward_InfoActivity sets back to false.
         MyConstant.receivedReward = true;

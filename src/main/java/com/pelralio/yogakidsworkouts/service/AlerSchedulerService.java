@@ -32,27 +32,34 @@ public class AlerSchedulerService extends Service {
         ArrayList<Alarm> alarms = new SharedPrefUtil(this).getAlarmArrayList();
         if (alarms != null) for (Alarm alarm : alarms) {
             if (!alarm.isStarted()) continue;
-            PendingIntent pendingIntent = alarmIntent(this, alarm.getId());
             Calendar time = Calendar.getInstance();
             time.set(Calendar.HOUR_OF_DAY, alarm.getHour());
             time.set(Calendar.MINUTE, alarm.getMinute());
             time.set(Calendar.SECOND, 0);
             time.set(Calendar.MILLISECOND, 0);
             if (time.getTimeInMillis() <= System.currentTimeMillis()) time.add(Calendar.DAY_OF_MONTH, 1);
-            if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms())
-                AlarmManagerCompat.setAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
-            else
-                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
+            setAt(alarmManager, time.getTimeInMillis(), alarmIntent(this, alarm.getId(), alarm.getId()));
         }
         stopSelf();
         return START_NOT_STICKY;
     }
 
-    /** The broadcast that AlarmBroadcastReceiver gets when alarm id is due; cancelling takes the same one. */
-    public static PendingIntent alarmIntent(Context context, int id) {
+    /** Exact where the app may set exact alarms, else as near as the system allows. */
+    public static void setAt(AlarmManager alarmManager, long time, PendingIntent pendingIntent) {
+        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms())
+            AlarmManagerCompat.setAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, time, pendingIntent);
+        else
+            AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, time, pendingIntent);
+    }
+
+    /**
+     * The broadcast that AlarmBroadcastReceiver gets when alarm id is due; cancelling takes the same
+     * one. The alarm's own ring has request code id; a snoozed ring takes another, so both stay set.
+     */
+    public static PendingIntent alarmIntent(Context context, int id, int requestCode) {
         Intent broadcast = new Intent(context, AlarmBroadcastReceiver.class)
                 .setAction("com.example.officealarmclock.jordanbroadcast_new").putExtra("currentAlarmId", id);
-        return PendingIntent.getBroadcast(context, id, broadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, requestCode, broadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

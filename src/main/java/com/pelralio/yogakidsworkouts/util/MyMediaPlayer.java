@@ -10,7 +10,9 @@ public class MyMediaPlayer {
         this.context = context;
     }
 
+    /** Plays nothing while the sound setting is off. */
     public void playSound(int rawResId) {
+        if (!new SharedPreference("name_sound", "key_sound").getSettingSound(context)) return;
         MediaPlayer player = MediaPlayer.create(context, rawResId);
         if (player == null) return;
         player.setOnCompletionListener(MediaPlayer::release);

@@ -29,7 +29,8 @@ public class SoundManager {
         sounds.put(4, soundPool.load(context, R.raw.button_click, 1));
     }
 
+    /** Plays nothing while the sound setting is off. */
     public static void playSound(int id, float volume) {
-        if (soundPool != null && sounds.get(id) != 0) soundPool.play(sounds.get(id), volume, volume, 1, 0, 1f);
+        if (soundPool != null && sounds.get(id) != 0 && new SharedPreference("name_sound", "key_sound").getSettingSound(context)) soundPool.play(sounds.get(id), volume, volume, 1, 0, 1f);
     }
 }

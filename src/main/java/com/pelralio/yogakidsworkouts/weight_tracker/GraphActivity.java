@@ -397,6 +397,18 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         }
         adapter = new WeightTracker_Adapter(this, weightList);
         recyclerView.setAdapter(adapter);
+        // An edit or a delete in the list changes weightList, so the summary is worked out again.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                setUpData();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                setUpData();
+            }
+        });
     }
 
     /**

@@ -163,26 +163,53 @@ public class AlarmTest {
         assertEquals(0, ((RecyclerView) list.get().findViewById(R.id.alarmRecyclerView)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void aDueAlarmRingsUntilDismissed() {
-        createAlarm();
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+    /** The scheduled broadcast comes; the ring service it starts runs as the system would. */
+    private ServiceController<ReminderService> fire(ShadowAlarmManager.ScheduledAlarm due) {
+        alarms.fireAlarm(due);
         idle();
         runScheduler();
         Intent ring = shadowOf(app).getNextStartedService();
         assertEquals(ReminderService.class.getName(), ring.getComponent().getClassName());
-        ServiceController<ReminderService> service = Robolectric.buildService(ReminderService.class, ring).create().startCommand(0, 1);
+        return Robolectric.buildService(ReminderService.class, ring).create().startCommand(0, 1);
+    }
+
+    private ReminderActivity screen(ServiceController<ReminderService> service) {
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        return Robolectric.buildActivity(ReminderActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+    }
+
+    @Test
+    public void aDueAlarmRingsUntilDismissed() {
+        createAlarm();
+        ServiceController<ReminderService> service = fire(alarms.peekNextScheduledAlarm());
         MediaPlayer player = lastPlayer[0];
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertTrue(player.isPlaying());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()));
 
-        ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        screen.findViewById(R.id.activity_ring_dismiss).performClick();
+        screen(service).findViewById(R.id.activity_ring_dismiss).performClick();
         assertEquals(ReminderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void snoozeStopsTheRingAndRingsAgainInFiveMinutes() {
+        createAlarm();
+        int id = stored().get(0).getId();
+        ServiceController<ReminderService> service = fire(alarms.peekNextScheduledAlarm());
+        ReminderActivity screen = screen(service);
+        screen.findViewById(R.id.activity_ring_snooze).performClick();
+        assertEquals(ReminderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        List<ShadowAlarmManager.ScheduledAlarm> set = alarms.getScheduledAlarms();
+        assertEquals(2, set.size());
+        assertTrue(set.stream().anyMatch(a -> a.triggerAtTime == time.getTimeInMillis() && shadowOf(a.operation).getRequestCode() == id));
+        ShadowAlarmManager.ScheduledAlarm snoozed = set.get(set.get(0).triggerAtTime == time.getTimeInMillis() ? 1 : 0);
+        long delay = snoozed.triggerAtTime - System.currentTimeMillis();
+        assertTrue(delay > 4 * 60 * 1000 && delay <= 5 * 60 * 1000);
+        assertEquals(id, screen(fire(snoozed)).getIntent().getIntExtra("currentAlarmId", -1));
     }
 
     @Test

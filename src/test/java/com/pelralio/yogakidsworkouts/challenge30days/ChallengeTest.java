@@ -2,6 +2,7 @@ package com.pelralio.yogakidsworkouts.challenge30days;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.pelralio.yogakidsworkouts.challenge30days.oldchallenge.Challenge30Lis
 import com.pelralio.yogakidsworkouts.constants.MyConstant;
 import com.pelralio.yogakidsworkouts.main.AllActivity;
 import com.pelralio.yogakidsworkouts.main.CongratulationActivity;
+import com.pelralio.yogakidsworkouts.rewardgames.RewardActivity;
 import com.pelralio.yogakidsworkouts.util.SharedPrefUtil;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 import com.pelralio.yogakidsworkouts.util.TimePickerUtils;
@@ -87,6 +89,21 @@ public class ChallengeTest {
         assertEquals(6, pref.getChallengeCompleted(app));
         Challenge30ListActivity grid = Robolectric.buildActivity(Challenge30ListActivity.class).setup().get();
         assertEquals("23 Days Left", ((TextView) grid.findViewById(R.id.textView2)).getText().toString());
+        View day7 = laidOut(grid).getChildAt(7);
+        assertEquals(R.drawable.done_day, shadowOf(((ImageView) day7.findViewById(R.id.list_image)).getDrawable()).getCreatedFromResId());
+        shadowOf(grid).clearNextStartedActivities();
+        day7.findViewById(R.id.item).performClick();
+        assertNull(shadowOf(grid).getNextStartedActivity());
+    }
+
+    @Test
+    public void dayAfterAClaimedGiftOpensOnTime() {
+        oldGrid(5, 4, TimePickerUtils.currentDate()); // day 5 played today
+        Robolectric.buildActivity(RewardActivity.class, tapOldDay(5)).setup().get().findViewById(R.id.claim).performClick();
+        pref.saveDate(app, new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis() - 86400000L))); // the next date
+        Intent play = tapOldDay(6);
+        assertEquals(6, MyConstant.unlocked);
+        assertEquals(5, play.getIntExtra("pos", -1));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -69,10 +70,14 @@ public class WorkoutTest {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        return shown(Robolectric.buildActivity(type, intent).setup()).get();
+    }
+
+    /** Tells the window that it shows, as the window manager would, so that animations run. */
+    public static <T extends Activity> ActivityController<T> shown(ActivityController<T> c) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        a.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return a;
+        c.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return c;
     }
 
     /** Home screen tile (1 = EASY, 6 = My List) -> the screen it starts. */
@@ -144,6 +149,20 @@ public class WorkoutTest {
         ShadowLooper.idleMainLooper(MyConstant.duration, TimeUnit.MILLISECONDS);
         assertEquals(CongratulationActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
         assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void poseStartedAgainAfterPauseKeepsItsNumber() {
+        ActivityController<AllActivity> c = shown(Robolectric.buildActivity(AllActivity.class, tile(1)).setup());
+        TextView count = c.get().findViewById(R.id.count);
+        startPose(c.get());
+        c.pause().resume();
+        View skip = c.get().findViewById(R.id.skip);
+        c.get().findViewById(R.id.start).performClick();
+        idleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        assertEquals("1", count.getText().toString());
+        idleUntil(() -> skip.getVisibility() == View.VISIBLE && !"1".contentEquals(count.getText()));
+        assertEquals("2", count.getText().toString());
     }
 
     @Test

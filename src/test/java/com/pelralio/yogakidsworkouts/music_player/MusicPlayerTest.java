@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -40,6 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 import musichost.MusicHost;
 
@@ -183,6 +188,32 @@ public class MusicPlayerTest {
         assertTrue(screen.get().isFinishing());
         assertNull(shadowOf(app).getNextStoppedService());
         assertTrue(svc.music.isPlaying() && pref.getStatsMusic(app));
+    }
+
+    @Test
+    public void musicStopsOnLeavingWithBackgroundPlayOff() {
+        click(R.id.pause);
+        click(R.id.bg_play);
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        screen.pause().stop();
+        deliver();
+        assertNull(svc.music);
+        assertFalse(pref.getStatsMusic(app) || pref.getStatsServiceRunning(app));
+    }
+
+    @Test
+    public void notificationShowsADownloadedPicture() throws Exception {
+        ReflectionHelpers.callInstanceMethod(screen.get(), "checkTotalServerImages");
+        for (int i = 0; i < 200 && MusicPlayerActivity.bgImageList.size() < 4; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Set<Integer> downloaded = new HashSet<>();
+        for (File f : app.getDir("bg", 0).listFiles()) downloaded.add(BitmapFactory.decodeFile(f.getPath()).getPixel(0, 0));
+        assertEquals(3, downloaded.size());
+        click(R.id.pause);
+        Drawable shown = shadowOf(svc).getLastForegroundNotification().getLargeIcon().loadDrawable(app);
+        assertTrue(downloaded.contains(((BitmapDrawable) shown).getBitmap().getPixel(0, 0)));
     }
 
     @Test

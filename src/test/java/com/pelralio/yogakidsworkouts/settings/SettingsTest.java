@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.pelralio.yogakidsworkouts.R;
+import com.pelralio.yogakidsworkouts.main.AllActivity;
 import com.pelralio.yogakidsworkouts.main.MainActivity;
+import com.pelralio.yogakidsworkouts.main.WorkoutTest;
 import com.pelralio.yogakidsworkouts.util.SharedPrefUtil;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
+import com.pelralio.yogakidsworkouts.util.SoundManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,22 +28,51 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    @Test
-    public void switchesAndDurationDialogsSaveAndShow() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreference pref = new SharedPreference("pref_name", "pref_key");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreference pref = new SharedPreference("pref_name", "pref_key");
+
+    /** The home screen's top-bar settings button -> the settings screen. */
+    private SettingActivity settings() {
         pref.saveSettingFirstTime(app, false);
         new SharedPrefUtil(app).saveAppOpenDate(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         home.findViewById(R.id.settings).performClick();
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Home tile 1 tapped and its first pose started: did the tap's click and the pose-start chime sound? */
+    private String tapAndStartPose() {
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+        AllActivity all = WorkoutTest.open(AllActivity.class, WorkoutTest.tile(1));
+        boolean click = made.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.button_click);
+        SoundPool pool = ReflectionHelpers.getStaticField(SoundManager.class, "soundPool");
+        WorkoutTest.startPose(all);
+        return click + " " + shadowOf(pool).wasResourcePlayed(R.raw.correct);
+    }
+
+    @Test
+    public void soundOffSilencesTapsAndPoseStart() {
+        WorkoutTest.prepare();
+        assertEquals("true true", tapAndStartPose());
+        settings().findViewById(R.id.switch_sound).performClick();
+        assertEquals("false false", tapAndStartPose());
+    }
+
+    @Test
+    public void switchesAndDurationDialogsSaveAndShow() {
+        SettingActivity s = settings();
 
         for (int id : new int[]{R.id.switch_music, R.id.switch_sound, R.id.switch_autoplay}) {
             assertTrue(((CompoundButton) s.findViewById(id)).isChecked());

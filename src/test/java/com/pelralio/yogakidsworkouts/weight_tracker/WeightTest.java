@@ -113,10 +113,10 @@ public class WeightTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
 
         rows().getChildAt(4).findViewById(R.id.edit).performClick();
-        assertEquals("40 41 42 43 39", dialog(-1, "39").split(" \\|")[0]);
+        assertEquals("40 41 42 43 39 | 40.0>39.0 1.0 down", dialog(-1, "39"));
         rows().getChildAt(0).findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("41 42 43 39", shown().split(" \\|")[0]);
+        assertEquals("41 42 43 39 | 41.0>39.0 2.0 down", shown());
 
         g.findViewById(R.id.list).performClick();
         Intent list = shadowOf(g).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class AlarmSchedulingUtil {
     public void cancelAlarm( Alarm alarm) {
         // Saving the flag is left to the caller.
         alarm.setStarted(false);
-        alarmManager.cancel(AlerSchedulerService.alarmIntent(context, alarm.getId()));
+        alarmManager.cancel(AlerSchedulerService.alarmIntent(context, alarm.getId(), alarm.getId()));
 
         Toast.makeText(context.getApplicationContext(), "cancelled and deleted status = true id: " + alarm.getId(), Toast.LENGTH_LONG).show();
 

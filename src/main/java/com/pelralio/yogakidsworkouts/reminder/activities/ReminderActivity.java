@@ -1,6 +1,7 @@
 package com.pelralio.yogakidsworkouts.reminder.activities;
 
 import android.animation.ObjectAnimator;
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,12 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.yogakidsworkouts.R;
 import com.pelralio.yogakidsworkouts.main.MainActivity;
 import com.pelralio.yogakidsworkouts.reminder.service.ReminderService;
+import com.pelralio.yogakidsworkouts.service.AlerSchedulerService;
 import com.pelralio.yogakidsworkouts.util.MyMediaPlayer;
 import com.pelralio.yogakidsworkouts.util.Utils;
 
 /**
  * Ringing screen for a reminder. Dismiss opens MainActivity, stops ReminderService and closes this
- * screen.
+ * screen; Snooze stops it too and has the alarm ring again in five minutes.
  */
 public class ReminderActivity extends AppCompatActivity {
 
@@ -86,7 +88,15 @@ public class ReminderActivity extends AppCompatActivity {
     snooze.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-
+        animateClick(view);
+        mediaPlayer.playSound(R.raw.button_click);
+        // The same alarm rings again in five minutes through AlarmBroadcastReceiver; request code
+        // -1 - id leaves the alarm's own next ring (request code id) in place.
+        int id = getIntent().getIntExtra("currentAlarmId", -1);
+        AlerSchedulerService.setAt((AlarmManager) getSystemService(ALARM_SERVICE), System.currentTimeMillis() + 5 * 60 * 1000,
+            AlerSchedulerService.alarmIntent(getApplicationContext(), id, -1 - id));
+        getApplicationContext().stopService(new Intent(getApplicationContext(), ReminderService.class));
+        finish();
       }
     });
     animateClock();

@@ -52,6 +52,8 @@ public class ReminderService extends Service {
 
 
         Intent nextActivityIntent = new Intent(this, ReminderActivity.class);
+        // The ringing screen gets the alarm's id for Snooze; a null redelivery gives it none.
+        if (intent != null) nextActivityIntent.putExtras(intent);
         PendingIntent nextActivityPending;
         // Builds the [PendingIntent] for the next intent.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -85,8 +87,7 @@ public class ReminderService extends Service {
         // Runs the service in the foreground with the notification.
         startForeground(1, alarmNotification);
 
-        // The system may recreate the service after killing it. The intent is never read, so a
-        // null redelivery does not matter here.
+        // The system may recreate the service after killing it, with a null intent.
         return START_STICKY;
     }
 

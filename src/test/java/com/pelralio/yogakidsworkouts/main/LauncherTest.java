@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class LauncherTest {
 
     @Test
-    public void launcherOpensHomeScreen() {
+    public void launcherOpensHomeScreen() throws InterruptedException {
         android.content.Context app = RuntimeEnvironment.getApplication();
         new SharedPreference("pref_name", "pref_key").saveSettingFirstTime(app, false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -38,6 +38,7 @@ public class LauncherTest {
         splash.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20); // Lottie reads the animation on its own thread
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             next = shadowOf(splash).getNextStartedActivity();
         }

@@ -75,8 +75,11 @@ public class AlarmTest {
         time.set(Calendar.MILLISECOND, 0);
     }
 
-    /** Home screen reminder icon -> alarm list -> add -> picker at now + 2 min -> set, then back to the list. */
-    private void createAlarm() {
+    /**
+     * Home screen reminder icon -> alarm list -> add -> picker at now + 2 min -> set, then back to the list.
+     * everyDay ticks all seven days, so that the alarm rings now even when now + 2 min is tomorrow.
+     */
+    private void createAlarm(boolean everyDay) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.reminder).performClick();
         list = Robolectric.buildActivity(AlarmListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -85,6 +88,8 @@ public class AlarmTest {
         TimePicker picker = editor.findViewById(R.id.timePicker);
         picker.setHour(time.get(Calendar.HOUR_OF_DAY));
         picker.setMinute(time.get(Calendar.MINUTE));
+        if (everyDay) for (int id : new int[]{R.id.alarmRecurring, R.id.checkMon, R.id.checkTue, R.id.checkWed, R.id.checkThu, R.id.checkFri, R.id.checkSat, R.id.checkSun})
+            editor.findViewById(id).performClick();
         editor.findViewById(R.id.setAlarm).performClick();
         assertTrue(editor.isFinishing());
         runScheduler();
@@ -113,7 +118,7 @@ public class AlarmTest {
 
     @Test
     public void createsListsAndSchedulesAnAlarmForToday() {
-        createAlarm();
+        createAlarm(false);
         Alarm alarm = stored().get(0);
         assertEquals(1, stored().size());
         assertTrue(alarm.isStarted());
@@ -127,7 +132,7 @@ public class AlarmTest {
 
     @Test
     public void switchesAnAlarmOffAndOn() {
-        createAlarm();
+        createAlarm(false);
         View started = row().findViewById(R.id.item_alarm_started);
         started.performClick();
         assertFalse(stored().get(0).isStarted());
@@ -140,7 +145,7 @@ public class AlarmTest {
 
     @Test
     public void editsTheDaysOfAnAlarm() {
-        createAlarm();
+        createAlarm(false);
         row().findViewById(R.id.item_alarm_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : new int[]{R.id.checkMon, R.id.checkTue, R.id.checkWed, R.id.checkThu, R.id.checkFri, R.id.checkSat, R.id.checkSun}) {
@@ -156,7 +161,7 @@ public class AlarmTest {
 
     @Test
     public void deletesAnAlarm() {
-        createAlarm();
+        createAlarm(false);
         row().findViewById(R.id.item_delete).performClick();
         assertTrue(stored().isEmpty());
         assertNull(alarms.peekNextScheduledAlarm());
@@ -180,7 +185,7 @@ public class AlarmTest {
 
     @Test
     public void aDueAlarmRingsUntilDismissed() {
-        createAlarm();
+        createAlarm(true);
         ServiceController<ReminderService> service = fire(alarms.peekNextScheduledAlarm());
         MediaPlayer player = lastPlayer[0];
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
@@ -196,7 +201,7 @@ public class AlarmTest {
 
     @Test
     public void snoozeStopsTheRingAndRingsAgainInFiveMinutes() {
-        createAlarm();
+        createAlarm(true);
         int id = stored().get(0).getId();
         ServiceController<ReminderService> service = fire(alarms.peekNextScheduledAlarm());
         ReminderActivity screen = screen(service);
@@ -217,7 +222,7 @@ public class AlarmTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();
         assertNull(shadowOf(app).getNextStartedService());
-        createAlarm();
+        createAlarm(false);
         alarms.getNextScheduledAlarm();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();

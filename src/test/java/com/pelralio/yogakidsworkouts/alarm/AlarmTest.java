@@ -89,7 +89,7 @@ public class AlarmTest {
         picker.setHour(time.get(Calendar.HOUR_OF_DAY));
         picker.setMinute(time.get(Calendar.MINUTE));
         if (everyDay) for (int id : new int[]{R.id.alarmRecurring, R.id.checkMon, R.id.checkTue, R.id.checkWed, R.id.checkThu, R.id.checkFri, R.id.checkSat, R.id.checkSun})
-            editor.findViewById(id).performClick();
+            ((CheckBox) editor.findViewById(id)).setChecked(true);
         editor.findViewById(R.id.setAlarm).performClick();
         assertTrue(editor.isFinishing());
         runScheduler();

@@ -102,12 +102,11 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
                             if (b) {
                                 dialog.dismiss();
-                                // Reloads dates, rebuilds weightList, refreshes the summary, then
-                                // tells the adapter the shared list changed.
+                                // Reloads dates, rebuilds weightList, then tells the adapter the
+                                // shared list changed; its observer refreshes the summary.
                                 getListDate();
                                 Collections.sort(dateList);
                                 sort_Data();
-                                setUpData();
                                 adapter.notifyDataSetChanged();
                             }
 
@@ -221,7 +220,6 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                             getListDate();
                             sort_Data();
                             adapter.notifyDataSetChanged();
-                            setUpData();
                         } else {
                             Toast.makeText(GraphActivity.this, "Failed !!", Toast.LENGTH_SHORT).show();
                         }

@@ -45,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import musichost.MusicHost;
 
@@ -96,12 +97,17 @@ public class MusicPlayerTest {
         return ((ViewGroup) ((ViewGroup) screen.get().findViewById(container)).getChildAt(index)).getChildAt(child);
     }
 
-    private File await(String dir, String name) throws InterruptedException {
-        File file = new File(app.getDir(dir, 0), name);
-        for (int i = 0; i < 200 && !file.exists(); i++) {
+    /** Gives the download threads real time, delivering their results, until done or five seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private File await(String dir, String name) throws InterruptedException {
+        File file = new File(app.getDir(dir, 0), name);
+        await(file::exists);
         return file;
     }
 
@@ -204,10 +210,7 @@ public class MusicPlayerTest {
     @Test
     public void notificationShowsADownloadedPicture() throws Exception {
         ReflectionHelpers.callInstanceMethod(screen.get(), "checkTotalServerImages");
-        for (int i = 0; i < 200 && MusicPlayerActivity.bgImageList.size() < 4; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> MusicPlayerActivity.bgImageList.size() >= 4);
         Set<Integer> downloaded = new HashSet<>();
         for (File f : app.getDir("bg", 0).listFiles()) downloaded.add(BitmapFactory.decodeFile(f.getPath()).getPixel(0, 0));
         assertEquals(3, downloaded.size());

@@ -636,6 +636,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		super.onPause();
 		pauseMainMusic();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (musicPlayer != null)
+		{
+			musicPlayer.release();
+			musicPlayer = null;
+		}
+		if (appUpdateManager != null && updateStateListener != null)
+		{
+			appUpdateManager.unregisterListener(updateStateListener);
+		}
+	}
 	private void purchaseButtonVisibility() {
 		// The ad-free button is hidden after a purchase or when isProblem is set.
 		if(isBuy || isProblem)
@@ -804,7 +819,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void setUpUpdateProgressListner() {
 		// The listener completes the install once the download finishes and unregisters itself
-		// when the status reaches INSTALLED.
+		// when the status reaches INSTALLED, or onDestroy unregisters it.
 		updateStateListener=state -> {
 			 if(state.installStatus()==InstallStatus.DOWNLOADED)
 			 {

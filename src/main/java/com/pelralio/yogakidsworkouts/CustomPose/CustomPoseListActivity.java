@@ -118,6 +118,13 @@ public class CustomPoseListActivity extends AppCompatActivity implements View.On
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
     /**
@@ -160,7 +167,10 @@ public class CustomPoseListActivity extends AppCompatActivity implements View.On
     private void saveImageToStorage(Uri imageUri) throws IOException {
         if (customPoseUtil.requestWritePermission(this, sharedPrefUtil)) {
             Bitmap bitmap = customPoseUtil.handleSamplingAndRotationBitmap(this, imageUri);
-            saveToDatabase(poseName, CustomPoseListActivity.insertImage(this, bitmap));
+            String path = CustomPoseListActivity.insertImage(this, bitmap);
+            if (path != null) {
+                saveToDatabase(poseName, path);
+            }
         }
     }
 

@@ -59,6 +59,7 @@ public class NutritionAdapter extends PagerAdapter {
                     nutrition_title[i], nutrition_description[i]);
             list.add(item);
         }
+        nutrition_picture.recycle();
         // Each new adapter gets a fresh order, so toggling sets also reorders them.
         Collections.shuffle(list);
     }
@@ -76,6 +77,7 @@ public class NutritionAdapter extends PagerAdapter {
                     nutrition_title[i], nutrition_description[i]);
             list.add(item);
         }
+        nutrition_picture.recycle();
         Collections.shuffle(list);
     }
 

@@ -605,7 +605,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Called only from checkforUpdate after updateManager is created, so the registration below
-     * has a non-null manager. The listener removes itself once the install reports INSTALLED.
+     * has a non-null manager. The listener removes itself once the install reports INSTALLED, or
+     * onDestroy removes it.
      */
     private void setUpUpdateProgressListner() {
         installListener = state -> {
@@ -1100,6 +1101,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             stopService(mService);
         }
         IapBillingManager.destroyConnector();
+        if (mainPlayer != null) {
+            mainPlayer.release();
+            mainPlayer = null;
+        }
+        if (updateManager != null && installListener != null) {
+            updateManager.unregisterListener(installListener);
+        }
     }
 
     @Override

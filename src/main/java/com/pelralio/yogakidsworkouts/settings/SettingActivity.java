@@ -346,12 +346,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         dialogCloseButton.setOnClickListener(v -> {
             mediaPlayer.playSound(R.raw.button_click);
             yogaDurationLayout.setOnClickListener(this);
+            yogaDurationLabel.setEnabled(true);
             alertDialog.dismiss();
         });
 
         ok.setOnClickListener(v -> {
             mediaPlayer.playSound(R.raw.button_click);
             yogaDurationLayout.setOnClickListener(this);
+            yogaDurationLabel.setEnabled(true);
             alertDialog.dismiss();
         });
     }

@@ -168,6 +168,22 @@ public class HomeTest {
     }
 
     @Test
+    public void recycledBannerHolderShowsOnlyItsBannersViews() {
+        returning();
+        ViewPager2 pager = start().findViewById(R.id.viewPager);
+        RecyclerView.Adapter adapter = pager.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) pager.getChildAt(0), 0);
+        StringBuilder seen = new StringBuilder();
+        for (int position : new int[]{0, 1, 3, 2}) {
+            adapter.bindViewHolder(holder, position);
+            for (int id : new int[]{R.id.imageView, R.id.textView, R.id.progressBar, R.id.btn_coin, R.id.txt_coin})
+                seen.append(holder.itemView.findViewById(id).getVisibility() == View.VISIBLE ? 'V' : '-');
+            seen.append(' ');
+        }
+        assertEquals("VVV-- ----- ---VV ----- ", seen.toString());
+    }
+
+    @Test
     public void backOpensExitDialogWhoseButtonsWork() {
         returning();
         MainActivity home = start();

@@ -153,9 +153,11 @@ public class User_listActivity extends AppCompatActivity {
         while (res.moveToNext()) {
             String string = res.getString(2);
             if (name.equals(string)) {
+                res.close();
                 return true;
             }
         }
+        res.close();
         return false;
     }
 
@@ -170,6 +172,7 @@ public class User_listActivity extends AppCompatActivity {
             UserlistAdapter adapter = new UserlistAdapter(this, userlists);
             recyclerView.setAdapter(adapter);
         }
+        res.close();
 
     }
 

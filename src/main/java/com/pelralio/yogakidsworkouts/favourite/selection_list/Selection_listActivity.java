@@ -89,6 +89,7 @@ public class Selection_listActivity extends AppCompatActivity {
             poses.add(new All_Poses(i, pictures.getResourceId(i, -1), names[i],infos[i]));
 
         }
+        pictures.recycle();
     }
     private void playsound() {
         // Sound depends on the cached global setting, which onCreate reloads from preferences
@@ -171,13 +172,14 @@ public class Selection_listActivity extends AppCompatActivity {
                 // With no ticks nothing is written and the user stays here.
                 if(adapter.checkedlists.size()>0)
                 {
+                    inserted=true;
                     for(Selectionlists selectionlist:adapter.checkedlists)
                     {
                         int pos=selectionlist.getPos();
                         String name=selectionlist.getImage_name();
-                        // Each ticked pose becomes one row under listName. inserted keeps only the
-                        // last insert's result, and that alone decides the message below.
-                        inserted=dbHelper.insertData( pos, name, listName);
+                        // Each ticked pose becomes one row under listName. inserted stays true only
+                        // if every insert succeeds, and that decides the message below.
+                        inserted=dbHelper.insertData( pos, name, listName) && inserted;
 
                     }
 

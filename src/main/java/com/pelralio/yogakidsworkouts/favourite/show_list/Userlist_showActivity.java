@@ -40,10 +40,9 @@ public class Userlist_showActivity extends AppCompatActivity {
     RecyclerView recyclerView;
 DataBaseHelper dbHelper;
 /**
- * Static so that UserlistshowAdapter can read which list to delete from. It holds the name set by
- * the most recently created instance.
+ * UserlistshowAdapter reads which list to delete from here, through the activity it was given.
  */
-public static String list_items;
+String list_items;
 List<Userlist_shows> shows;
 
     ArrayList<All_Poses> poses;
@@ -67,6 +66,7 @@ List<Userlist_shows> shows;
             poses.add(new All_Poses(i, pictures.getResourceId(i, -1), names[i],infos[i]));
 
         }
+        pictures.recycle();
     }
     SharedPreference preference;
 
@@ -137,6 +137,7 @@ myAdView=new MyAdView(this);
          }
 
       }
+        cursor.close();
 
 
     }

@@ -99,9 +99,8 @@ public class UserlistshowAdapter extends RecyclerView.Adapter<UserlistshowAdapte
                                 SoundManager.playSound(1, 1);
                             }
 
-                            // The list name comes from the static field on the showing activity,
-                            // not from this adapter.
-                            String user_list=Userlist_showActivity.list_items;
+                            // The list name comes from the showing activity, not from this adapter.
+                            String user_list=((Userlist_showActivity) mCtx).list_items;
                             // The pose index as text, e.g. pose 7 becomes "7", matched against the
                             // list's stored items.
                             String item_name=String.valueOf(userlist_showsList.get(position).getIndex());

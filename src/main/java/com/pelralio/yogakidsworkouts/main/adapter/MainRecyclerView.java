@@ -92,6 +92,7 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < imagesArray.length(); i++) {
             list.add(new Nutrition_Tips(imagesArray.getResourceId(i, -1), titleArray[i], des_Array[i]));
         }
+        imagesArray.recycle();
         Collections.shuffle(list);
     }
 
@@ -110,6 +111,7 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < imagesArray.length(); i++) {
             list.add(new Nutrition_Tips(imagesArray.getResourceId(i, -1), titleArray[i], des_Array[i]));
         }
+        imagesArray.recycle();
     }
 
 

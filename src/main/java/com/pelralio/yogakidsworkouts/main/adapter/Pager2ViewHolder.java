@@ -20,8 +20,8 @@ public class Pager2ViewHolder extends RecyclerView.ViewHolder {
     TextView coinText;
 
     /**
-     * Each field is null if its id is missing from banner_item_layout. The adapter only touches
-     * these views at positions 0 and 3.
+     * Each field is null if its id is missing from banner_item_layout. The adapter shows these
+     * views only at positions 0 and 3 and hides them elsewhere.
      */
     public Pager2ViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -55,7 +55,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<Pager2ViewHolder> {
         });
 
         // Uses the same 30-day rule as the main list's progress card. For example, 12 completed
-        // gives "18 Days Left".
+        // gives "18 Days Left". Other positions hide these views, since the holder may be recycled.
         if (position==0){
             holder.image.setVisibility(View.VISIBLE);
             holder.title.setVisibility(View.VISIBLE);
@@ -66,6 +66,10 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<Pager2ViewHolder> {
 
             String title = MyConstant.completed == 30 ? "Completed" : (30 - MyConstant.completed) + " Days Left";
             holder.title.setText(title);
+        } else {
+            holder.image.setVisibility(View.GONE);
+            holder.title.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
         }
 
         // Only position 3 makes the coin views visible, showing that banner's coin total.
@@ -77,6 +81,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<Pager2ViewHolder> {
             holder.coinText.setText(String.valueOf(item.getTotal_coin()));
 
 
+        } else {
+            holder.coinIcon.setVisibility(View.GONE);
+            holder.coinText.setVisibility(View.GONE);
         }
 
 

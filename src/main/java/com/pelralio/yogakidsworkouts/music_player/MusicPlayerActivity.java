@@ -259,8 +259,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         // Set click event for "Collect" button
         btCollect.setOnClickListener(view -> {
             SoundManager.playSound(1, 1);
-            // Covers the screen to block more taps while the paid download runs. Only the success
-            // branch of the download hides it again.
+            // Covers the screen to block more taps while the paid download runs. The download
+            // hides it again when it ends, whether or not it succeeded.
             disableLayer.setVisibility(View.VISIBLE);
             downloadFIle(songs, dirMusic, progressBar, imageView);
 
@@ -351,6 +351,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                                 download.setVisibility(View.INVISIBLE);
                                 progress.setVisibility(View.INVISIBLE);
                                 String result = saveFile(song.getName(), dir, response);
+                                // A failed save goes to the catch below: no path is set and no
+                                // coins are charged.
+                                if (result == null) throw new IOException("not saved: " + song.getName());
                                 song.setSong(result);
                                 // Coins are charged only after the file has been saved, not when
                                 // the buy button is tapped. Free tracks have price 0, so
@@ -362,6 +365,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                             } catch (Exception e) {
                                 download.setVisibility(View.VISIBLE);
                                 progress.setVisibility(View.INVISIBLE);
+                                disableLayer.setVisibility(View.GONE);
                                 Log.d("DOWNLOAD_TEST", "UNABLE TO DOWNLOAD FILE1");
                                 e.printStackTrace();
                             }
@@ -372,6 +376,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             public void onErrorResponse(VolleyError error) {
                 download.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.INVISIBLE);
+                disableLayer.setVisibility(View.GONE);
                 Log.d("DOWNLOAD_TEST", "UNABLE TO DOWNLOAD FILE " + error);
 
             }
@@ -469,8 +474,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                     musicPlayerNotification.setVolMusic();
             }
         });
-        // Re-enabling effects restarts the saved effect only when music is also on. Effects are
-        // not started alone from this checkbox.
+        // Re-enabling effects restarts the saved effect only when music is also on and the
+        // service is bound. Effects are not started alone from this checkbox.
         effectCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -478,7 +483,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                 if (effectCheckBox.isChecked()) {
                     effectCheckBox.setChecked(true);
                     sharedPreference.saveStatsEffect(MusicPlayerActivity.this, true);
-                    if (sharedPreference.getStatsMusic(MusicPlayerActivity.this)) {
+                    if (bound && sharedPreference.getStatsMusic(MusicPlayerActivity.this)) {
                         musicPlayerNotification.stopMusicEffect();
                         musicPlayerNotification.setUpMediaPlayerEffect(effectSongs.get(sharedPreference.getIndexEffect(MusicPlayerActivity.this)));
                         musicPlayerNotification.playMusicEffect();
@@ -486,7 +491,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     effectCheckBox.setChecked(false);
                     sharedPreference.saveStatsEffect(MusicPlayerActivity.this, false);
-                    musicPlayerNotification.pauseMusicEffect();
+                    if (bound)
+                        musicPlayerNotification.pauseMusicEffect();
 
                 }
             }
@@ -657,6 +663,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onClick(View view) {
                     SoundManager.playSound(1, 1);
+                    // Like the music tiles, an effect tile does nothing until the service is bound.
+                    if (!bound) return;
                     sharedPreference.saveIndexEffect(MusicPlayerActivity.this, position);
                     musicPlayerNotification.stopMusicEffect();
                     musicPlayerNotification.setUpMediaPlayerEffect(effectSongs.get(position));
@@ -826,8 +834,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Overwrites an existing file with the same name. It returns null on IOException, and the
-     * caller stores whatever is returned.
+     * Overwrites an existing file with the same name. On IOException it deletes the partly written
+     * file and returns null, which the caller treats as a failed download.
      */
     private String saveFile(String name, String dir_name, byte[] b) {
         ContextWrapper cw = new ContextWrapper(this);
@@ -839,6 +847,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             fos.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
+            file.delete();
             e.printStackTrace();
         }
         return null;
@@ -1128,14 +1137,14 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
             // An empty grantResults array, which happens when the request is interrupted, counts
-            // as a denial.
+            // as a denial of the one permission asked for with this code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (bound) {
                     pause_playMusic();
                 }
 
             } else {
-                String permission = permissions[0];
+                String permission = Manifest.permission.POST_NOTIFICATIONS;
                 if (Build.VERSION.SDK_INT >= 23) {
                     showRationale = shouldShowRequestPermissionRationale(permission);
                     Log.e("REQUEST", "showRationale if");
@@ -1205,6 +1214,11 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         super.onStop();
         // With background play off, leaving the screen stops the music.
         if (!sharedPreference.getBackgroundPlay(this)) stopService();
+        // Lets go of the service bound in onStart; the next onStart binds it again. A started
+        // service keeps playing.
+        if (bound && musicPlayerNotification.callbacks == this) musicPlayerNotification.setCallbacks(null);
+        bound = false;
+        unbindService(serviceConnection);
     }
 
 }

@@ -22,7 +22,7 @@ public class MusicPlayerNotification extends Service {
     public Notification status;
     MediaPlayer music, effect;
     private String title = "";
-    private ServiceCallbacks callbacks;
+    ServiceCallbacks callbacks;
     private final SharedPreference pref = new SharedPreference("pref_name", "pref_key");
 
     public class LocalBinder extends Binder {

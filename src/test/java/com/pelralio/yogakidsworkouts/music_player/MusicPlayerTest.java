@@ -178,6 +178,29 @@ public class MusicPlayerTest {
     }
 
     @Test
+    public void premiumTrackThatCannotBeSavedCostsNothing() throws Exception {
+        View download = tile(R.id.music_container, 3, 1);
+        new File(app.getDir("main", 0), "New_Awakening.mp3").mkdir();
+        download.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        await(() -> download.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        assertEquals(30, new SharedPrefUtil(app).getCoin());
+        assertFalse(new File(app.getDir("main", 0), "New_Awakening.mp3").exists());
+    }
+
+    @Test
+    public void failedPremiumDownloadFreesTheScreen() throws Exception {
+        ReflectionHelpers.setField(screen.get(), "mUrl", "http://127.0.0.1:" + host.getAddress().getPort() + "/missing/");
+        View download = tile(R.id.music_container, 3, 1);
+        download.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        await(() -> download.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.get().findViewById(R.id.disableLay).getVisibility());
+        assertEquals(30, new SharedPrefUtil(app).getCoin());
+    }
+
+    @Test
     public void premiumTrackIsRefusedWithoutEnoughCoins() {
         new SharedPrefUtil(app).saveCoin(10);
         screen.pause().resume();
@@ -194,6 +217,34 @@ public class MusicPlayerTest {
         assertTrue(screen.get().isFinishing());
         assertNull(shadowOf(app).getNextStoppedService());
         assertTrue(svc.music.isPlaying() && pref.getStatsMusic(app));
+    }
+
+    @Test
+    public void screenUnbindsWhenStoppedAndBindsAgainOnStart() {
+        Object connection = ReflectionHelpers.getField(screen.get(), "serviceConnection");
+        screen.pause().stop();
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(connection));
+        assertNull(ReflectionHelpers.getField(svc, "callbacks"));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(connection));
+        assertEquals(screen.get(), ReflectionHelpers.getField(svc, "callbacks"));
+    }
+
+    @Test
+    public void effectControlsWaitForTheService() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicPlayerNotification.class));
+        MusicPlayerActivity fresh = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) fresh.findViewById(R.id.effect_container)).getChildAt(1)).getChildAt(0).performClick();
+        fresh.findViewById(R.id.ch_effect).performClick();
+        fresh.findViewById(R.id.ch_effect).performClick();
+        assertEquals(0, pref.getIndexEffect(app));
+    }
+
+    @Test
+    public void interruptedPermissionRequestCountsAsDenial() {
+        screen.get().onRequestPermissionsResult(1111, new String[0], new int[0]);
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.lay_permissions).getVisibility());
     }
 
     @Test

@@ -44,6 +44,7 @@ public class SignOutUser {
 
         this.context = context;
         prefUtil = new SharedPrefUtil(context);
+        sharedPreferences = context.getSharedPreferences("YogaApp", Context.MODE_PRIVATE);
     }
 
     /**
@@ -82,8 +83,10 @@ public class SignOutUser {
     public boolean matchUserLoggedIn() {
 
 
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         mList = new ArrayList<>();
+        jsonString = sharedPreferences.getString(PREF_KEY_FIRST_TIME_SIGNIN_DIALOG, "{}");
 
         try {
             json = new JSONObject(jsonString);
@@ -91,7 +94,7 @@ public class SignOutUser {
             throw new RuntimeException(e);
         }
 
-        JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET,
+        JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST,
                 BASE_URL_LOGOUT,
                 json,
 

@@ -113,7 +113,8 @@ public class Challenge30DaysPOSTEndpoint {
             return;
         }
 
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
         request = new JsonObjectRequest(Request.Method.POST, BASE_URL_POST_CHALLENGE ,json,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -112,14 +112,15 @@ public class MusicGETEndpoint {
     }
 
     /**
-     * Resets both arrays and creates a new Volley queue on every call. Returns without sending
+     * Resets both arrays and creates the Volley queue on the first call. Returns without sending
      * when requestBody has no keys.
      */
     public void startNetworking() {
         windArray = new JSONArray();
         quietArray = new JSONArray();
 
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
         if (requestBody.length() == 0) {
             return;
         }
@@ -138,8 +139,8 @@ public class MusicGETEndpoint {
                 if (code == 200) {
                     try {
                         // The reads of _id, email, createAt and __v discard their values, so they
-                        // only make the block fail when a key is missing. The empty catch then
-                        // drops the whole reply without saving.
+                        // only make the block fail when a key is missing. The catch then prints
+                        // the error and drops the whole reply without saving.
                         JSONObject DataObjectData = response.getJSONObject("data");
                         DataObjectData.getString("_id");
                         DataObjectData.getString("email");
@@ -152,7 +153,7 @@ public class MusicGETEndpoint {
                         // read but not stored.
                         musicList = new ArrayList<>();
                         // Each entry is cast to String, so a non-string element throws
-                        // ClassCastException, which the catch swallows, and nothing is saved.
+                        // ClassCastException, which the catch prints, and nothing is saved.
                         for(int i=0; i<quietArray.length(); i++){
                             musicList.add(new MusicModel((String) quietArray.get(i)));
                         }
@@ -163,6 +164,7 @@ public class MusicGETEndpoint {
 
 
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

@@ -117,7 +117,8 @@ public class MusicPOSTEndpoint {
     }
 
     public void startNetworking() {
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
         // An empty track list sends nothing, so this call can never store an empty list on the
         // server.
         if (quietArray.length() == 0) {
@@ -130,8 +131,8 @@ public class MusicPOSTEndpoint {
             @Override
             public void onResponse(JSONObject response) {
 
-                // A missing data, message, code or data field throws JSONException, rethrown
-                // unchecked. The values are read only for the log line.
+                // A missing data, message, code or data field throws JSONException, which is only
+                // printed. The values are read only for the log line.
                 try {
                     JSONObject DataObjectData = response.getJSONObject("data");
                     String message = response.getString("message");
@@ -147,7 +148,7 @@ public class MusicPOSTEndpoint {
 
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {

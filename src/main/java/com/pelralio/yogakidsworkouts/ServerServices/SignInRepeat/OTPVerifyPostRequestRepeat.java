@@ -103,13 +103,14 @@ public class OTPVerifyPostRequestRepeat {
     }
 
     /**
-     * Each call creates a new RequestQueue. The worker thread only enqueues the request; Volley
-     * runs the response listener itself. The error listener is empty, so a failed request updates
-     * neither shared prefs nor the callback.
+     * The first call creates the RequestQueue. The worker thread only enqueues the request; Volley
+     * runs the response listener itself. A failed request is handled as a code 500 reply, so shared
+     * prefs and the callback both get that code.
      */
     public void justVolleySendingRequest(){
         // Initialize the request queue for sending requests
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
 
         jsonRequest = new JsonObjectRequest(Request.Method.POST, BASE_URL_OTP_POST, otpJson, new Response.Listener<JSONObject>() {
             @Override
@@ -119,6 +120,7 @@ public class OTPVerifyPostRequestRepeat {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                checkStatusCodeValidate(500, String.valueOf(error), null);
             }
         });
         requestQueue.add(jsonRequest);

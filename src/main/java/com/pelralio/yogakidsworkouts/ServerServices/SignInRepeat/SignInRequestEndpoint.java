@@ -126,7 +126,8 @@ public class SignInRequestEndpoint {
         sharedPref.savePhoneId(mUserId);
 
         // Initialize the request queue for sending requests
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
 
         jsonRequest = new JsonObjectRequest(Request.Method.POST, BASE_URL_SIGN_IN, mObject, new Response.Listener<JSONObject>() {
             @Override
@@ -167,9 +168,10 @@ public class SignInRequestEndpoint {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors only show a toast; the callback receives no status code.
+                // Network errors show a toast and reach the callback as code 500.
                 Toast.makeText(mContext, "Error!! Try After Some Time" + error, Toast.LENGTH_SHORT).show();
                 Log.v("ErrorIs", error.toString());
+                callback.grabStatusCode(500);
             }
         });
 
@@ -195,8 +197,8 @@ public class SignInRequestEndpoint {
     }
 
     /**
-     * An empty ANDROID_ID leaves mUserId unchanged, so the previous value, initially empty, is
-     * sent as phone_uid.
+     * An empty or missing ANDROID_ID leaves mUserId unchanged, so the previous value, initially
+     * empty, is sent as phone_uid.
      */
     public void getCorrectPhoneUid() {
 
@@ -208,7 +210,7 @@ public class SignInRequestEndpoint {
             i.printStackTrace();
         }
 
-        if (androidIdUnique.isEmpty()) {
+        if (androidIdUnique == null || androidIdUnique.isEmpty()) {
             Toast.makeText(mContext, "Your Device Id is Not Valid,Try Restarting Device", Toast.LENGTH_SHORT).show();
         } else if (!androidIdUnique.isEmpty()) {
             mUserId = androidIdUnique;

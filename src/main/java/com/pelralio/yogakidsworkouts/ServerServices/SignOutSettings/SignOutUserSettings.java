@@ -40,7 +40,8 @@ public class SignOutUserSettings {
 
     // Setting the Networking Request
     public void setNetworkingRequest(){
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
         // The body is taken from requestBody when the request is built. If this runs without
         // setUpJsonForSession first, that field is still null here.
         request = new JsonObjectRequest(Request.Method.POST, BASE_URL_SIGN_OUT, requestBody, new Response.Listener<JSONObject>() {

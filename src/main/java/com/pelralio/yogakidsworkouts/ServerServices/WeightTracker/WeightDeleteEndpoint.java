@@ -97,7 +97,7 @@ public class WeightDeleteEndpoint {
     private void startNetworking(JSONObject requestBody) {
         RequestQueue queue = Volley.newRequestQueue(context);
         // The reply is ignored. Failures are only logged.
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, BASE_URL_DELETE_WEIGHT, requestBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, BASE_URL_DELETE_WEIGHT, requestBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

@@ -125,7 +125,8 @@ public class WeightTrackerGETEndpoint {
             return;
         }
 
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
 
         checkLogos("SessionWeight", String.valueOf(requestBody));
 
@@ -193,9 +194,10 @@ public class WeightTrackerGETEndpoint {
                 }
             }
         }, new Response.ErrorListener() {
-            // Transport errors are swallowed: nothing is logged and the listener is not called.
+            // Transport errors are only logged; the listener is not called.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Log.d("ErrorIsWeightGET", String.valueOf(error));
             }
         }) ;
 

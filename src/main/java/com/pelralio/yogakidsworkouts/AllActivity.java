@@ -144,6 +144,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         super.onResume();
         Utils.hideNavigation(this);
         startMainMusic();
+        // Clears the flag that onPause set, so an auto-play countdown started after return runs
+        // through.
+        stopped = false;
         // Hides the ad area again on every resume once a purchase is recorded.
         if (preferences.getBuyChoice(this) > 0) {
             adContainer.setVisibility(View.INVISIBLE);
@@ -360,11 +363,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     private void startYoga() {
         try {
             SoundManager.playSound(2, 1.0f);
-            // Both counters advance when the pose starts, not when it ends, so the later loadNext
-            // shows the following pose. countText still shows the old yogaCount until then, which
-            // is what the end-of-session check reads.
-            currentIndex++;
-            yogaCount++;
+            // The counters advance in loadNext after the rest, so the heart and a pose started
+            // again after a pause act on the pose on screen. countText is what the end-of-session
+            // check reads.
             startButton.setVisibility(View.GONE);
             skipButton.setVisibility(View.VISIBLE);
             progressBar.setMax(MyConstant.yoga_duration);
@@ -424,8 +425,11 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             public void onAnimationEnd(Animation animation) {
                 // Three 1500 ms fade-outs chain through this listener: step 0, 1 and 2 show ready,
                 // set and go. After the third, the counter resets and the pose starts, about 4.5 s
-                // after readyTime first runs. The stopped flag only breaks the chain between
-                // steps.
+                // after readyTime first runs. Once stopped is set (onPause, Pose_List clear the
+                // animation, which also ends it) the chain stops here and no pose starts.
+                if (stopped) {
+                    return;
+                }
                 readyStep += 1;
                 if (readyStep >= 3) {
                     readyStep = 0;
@@ -540,6 +544,15 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+    }
+
     public void pauseMainMusic() {
         if (musicPlayer != null) {
             if (musicPlayer.isPlaying()) {
@@ -581,16 +594,20 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             String table = res.getString(2);
             if (table.equals("Favourite")) {
                 if (id == ids) {
+                    res.close();
                     return true;
                 }
             }
         }
+        res.close();
         return l;
     }
 
 
     private void loadNext() {
 
+        currentIndex++;
+        yogaCount++;
         // currentIndex reaching the end wraps back to the first shuffled pose. yogaCount is shown
         // unchanged either way.
         if (currentIndex < poses.size()) {

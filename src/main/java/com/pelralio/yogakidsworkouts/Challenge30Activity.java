@@ -242,12 +242,13 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * startYoga has already advanced poseIndex, so this shows the next pose. countText is
-     * one-based: poseIndex 1 shows "2".
+     * Advances poseIndex after the rest and shows the next pose. countText is one-based: poseIndex
+     * 1 shows "2".
      */
     private void loadNext() {
 
         Utils.hideNavigation(this);
+        poseIndex++;
 
         skipButton.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
@@ -269,7 +270,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
 
         // With autoplay on, the countdown starts by itself after 700 ms and the start button stays
         // hidden.
-        if (prefs.getSettingAutoPlay(this)) {
+        if (prefs.getSettingAutoPlay(this) && !isFinishing()) {
             startButton.setVisibility(View.INVISIBLE);
 
             handler.postDelayed(new Runnable() {
@@ -429,10 +430,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
             // The bar uses milliseconds as units, so it drains from yoga_duration down to 0 as the
             // timer counts down.
             progressBar.setMax(MyConstant.yoga_duration);
-            // Advancing the index here, before the timer runs, is what makes the later loadNext
-            // show the next pose.
             if (poseIndex <= lastIndex) {
-                poseIndex++;
                 yogaTimer = new CountDownTimer(MyConstant.yoga_duration, 1) {
 
                     @Override
@@ -585,6 +583,15 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
 
 
     MediaPlayer mainMusic;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainMusic != null) {
+            mainMusic.release();
+            mainMusic = null;
+        }
+    }
 
     public void pauseMainMusic(){
 

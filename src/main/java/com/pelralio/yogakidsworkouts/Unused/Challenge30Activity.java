@@ -239,10 +239,11 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
         Utils.hideNavigation(this);
         skipButton.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
-        // Only the first three entries of poseSequence are ever shown. Once poseIndex reaches 3,
-        // the challenge ends and the congratulation screen opens.
-        if(poseIndex <= 2){
-            // poseIndex was already advanced in startYoga, so this shows the next pose and its
+        poseIndex++;
+        // Every entry of poseSequence is shown. Once poseIndex passes lastPoseIndex, the challenge
+        // ends and the congratulation screen opens.
+        if(poseIndex <= lastPoseIndex){
+            // poseIndex is advanced here after the rest, so this shows the next pose and its
             // 1-based number. For example, after the first pose poseIndex is 1, the counter reads
             // 2 and poseSequence[1] is loaded.
             countText.setText(String.valueOf(poseIndex+1));
@@ -258,7 +259,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
 
         // With auto-play on, the start button stays hidden and the ready countdown begins by
         // itself after 700 ms.
-        if (preferences.getSettingAutoPlay(this)) {
+        if (preferences.getSettingAutoPlay(this) && !isFinishing()) {
             startButton.setVisibility(View.INVISIBLE);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -405,9 +406,6 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
             skipButton.setVisibility(View.VISIBLE);
             progressBar.setMax(MyConstant.yoga_duration);
             if (poseIndex <= lastPoseIndex) {
-                // The index is advanced when a pose starts, not when it ends, so loadNext can read
-                // the following entry directly.
-                poseIndex++;
                 // The 1 ms tick interval keeps the progress bar smooth. yoga_duration is in
                 // milliseconds and is also the bar's maximum, so the bar drains from full to 0.
                 yogaTimer = new CountDownTimer(MyConstant.yoga_duration, 1) {
@@ -545,6 +543,15 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
         // buy choice hides the banner.
         if (preferences.getBuyChoice(this) > 0) {
             topAdLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
         }
     }
 

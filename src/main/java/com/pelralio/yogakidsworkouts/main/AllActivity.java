@@ -351,7 +351,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             restTimer.cancel();
             restTimer = null;
         }
-        handler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(null);
         finish();
     }
 
@@ -677,6 +677,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         Utils.hideNavigation(this);
         skipButton.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
+        // Advanced after the rest, so a pose started again after a pause keeps its place; after
+        // the last pose challengeIndex equals challengeLast + 1 and the finish branch is taken.
+        challengeIndex++;
         if (challengeIndex <= challengeLast) {
             // The counter is 1-based while challengeIndex is 0-based: index 0 shows "1".
             poseCountText.setText(String.valueOf(challengeIndex + 1));
@@ -696,11 +699,11 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             MyAdmob.createAd(this);
             Intent intent = new Intent(this, CongratulationActivity.class);
             MyConstant.ChallengeComplete = true;
-            intent.getIntExtra("pos", challengePos);
+            intent.putExtra("pos", challengePos);
 
             startActivity(intent);
         }
-        if (settings.getSettingAutoPlay(this)) {
+        if (settings.getSettingAutoPlay(this) && !isFinishing()) {
             startButton.setVisibility(View.GONE);
             disableItems();
             handler.postDelayed(new Runnable() {
@@ -763,6 +766,9 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onAnimationEnd(Animation animation) {
 
+                // onPause and the list screen clear the animation, which also ends it; once paused
+                // is set the chain stops here and readyStep stays 0, so no pose starts unseen.
+                if (paused) return;
                 // After the third fade readyStep is reset to 0, so the next countdown starts from
                 // Ready again.
                 readyStep++;
@@ -1077,9 +1083,6 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             skipButton.setVisibility(View.VISIBLE);
             progressBar.setMax(MyConstant.yoga_duration);
             if (challengeIndex <= challengeLast) {
-                // Advanced before the pose timer runs, so after the last pose challengeIndex
-                // equals challengeLast + 1 and loadNextChallenge takes the finish branch.
-                challengeIndex++;
                 challengeTimer = new CountDownTimer(MyConstant.yoga_duration, 1) {
                     @Override
                     public void onFinish() {
@@ -1109,10 +1112,12 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             String tab = res.getString(2);
             if (tab.equals("Favourite")) {
                 if (poses_index == tab_index) {
+                    res.close();
                     return true;
                 }
             }
         }
+        res.close();
         return false;
     }
 
@@ -1238,6 +1243,10 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             restTimer.cancel();
         }
 
+        if (challengeTimer != null) {
+            challengeTimer.cancel();
+        }
+
         paused = true;
 
         readyLayout.setVisibility(View.GONE);
@@ -1270,6 +1279,15 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         startLayout.setVisibility(View.VISIBLE);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
     }
 
     public void pauseMainMusic() {

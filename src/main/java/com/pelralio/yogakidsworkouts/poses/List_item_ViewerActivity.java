@@ -316,6 +316,9 @@ public class List_item_ViewerActivity extends AppCompatActivity implements View.
             yogaTimer = null;
         }
         progressBar.setProgress(0);
+        if (infoDialog != null) {
+            infoDialog.dismiss();
+        }
         finish();
     }
 

@@ -81,6 +81,7 @@ public class Pose_ListActivity extends AppCompatActivity {
             // getResourceId gives -1 for an entry that is not a resource.
             allPoses.add(new All_Poses(i, pictures.getResourceId(i, -1), names[i], infos[i]));
         }
+        pictures.recycle();
         if (category.equals("EASY")) {
             // EASY takes indexes 0 to 19, which is 20 poses. Every range here depends on the order
             // of the resource arrays.

@@ -2,6 +2,7 @@ package com.pelralio.yogakidsworkouts.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,40 @@ public class WorkoutTest {
         assertEquals("1", count.getText().toString());
         idleUntil(() -> skip.getVisibility() == View.VISIBLE && !"1".contentEquals(count.getText()));
         assertEquals("2", count.getText().toString());
+    }
+
+    @Test
+    public void pausedChallengePoseStopsAndStartsAgainInPlace() {
+        String[] names = app.getResources().getStringArray(R.array.all_name);
+        Intent day1 = new Intent(app, AllActivity.class).putExtra("ACTIVITY_VALUE", "CHALLENGE").putExtra("pos", 0);
+        ActivityController<AllActivity> c = shown(Robolectric.buildActivity(AllActivity.class, day1).setup());
+        TextView name = c.get().findViewById(R.id.name), count = c.get().findViewById(R.id.count);
+        View skip = c.get().findViewById(R.id.skip);
+        startPose(c.get());
+        c.pause();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(ShadowDialog.getLatestDialog()); // no rest dialog behind the paused screen
+        c.resume();
+        c.get().findViewById(R.id.start).performClick();
+        idleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        assertEquals(names[62], name.getText().toString());
+        skip.performClick();
+        idleUntil(() -> "2".contentEquals(count.getText()));
+        assertEquals(names[63], name.getText().toString());
+    }
+
+    @Test
+    public void countdownCutShortByPauseStartsAgainFromReady() {
+        ActivityController<AllActivity> c = shown(Robolectric.buildActivity(AllActivity.class, tile(1)).setup());
+        TextView ready = c.get().findViewById(R.id.tv_ready);
+        c.get().findViewById(R.id.start).performClick();
+        idleUntil(() -> c.get().getString(R.string.go).contentEquals(ready.getText()));
+        c.pause();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+        c.resume();
+        ready.setText(""); // drop the word left by the cut countdown
+        startPose(c.get());
     }
 
     @Test

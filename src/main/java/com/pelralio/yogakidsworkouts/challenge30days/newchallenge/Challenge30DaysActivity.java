@@ -137,14 +137,16 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Progress is refreshed here as well as in onCreate, so finishing a workout and coming back
-     * updates the bar.
+     * Progress and grid are refreshed here as well as in onCreate, so finishing a workout and
+     * coming back updates the bar and the cells.
      */
     @Override
     protected void onResume() {
         super.onResume();
         Utils.hideNavigation(this);
         setProgressBar();
+        adapter.items = getItemList();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -180,8 +182,11 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
     private ArrayList<ChallengeItemModel> getItemList(){
         ArrayList<ChallengeItemModel> list = new ArrayList<>();
         // dayCount, rewardCounter, ongoingPosition and completedPosition accumulate over this
-        // single pass. The list is built once per onCreate, and a second pass without resetting
-        // them would misnumber cells.
+        // single pass, so each pass starts them afresh.
+        dayCount = 1;
+        rewardCounter = 0;
+        ongoingPosition = 0;
+        completedPosition = -1;
         for (int i = 0 ; i<itemCount;i++){
             ChallengeItemModel challengeItemModel = getChallengeItemModelBasedOn(i);
             challengeItemModel.setItem_type_label(setItemLabel(challengeItemModel));

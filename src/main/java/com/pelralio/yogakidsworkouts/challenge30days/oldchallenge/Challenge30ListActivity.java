@@ -295,7 +295,6 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         sharedPrefUtil.saveArrayList(rewards);
         adapter = new Challenge30Adapter(this, rewards, challengeListener);
         recyclerView.setAdapter(adapter);
-        reward();
     }
 
     @Override
@@ -337,8 +336,10 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         } else {
             rewards = sharedPrefUtil.getArrayList();
         }
-        // With no completed days, the stored list is wiped so that showList rebuilds it. This
-        // reads the static value left over from before UnlockChallenge recomputes it.
+        // Computed here as UnlockChallenge does, so this check and the day label in initIds do not
+        // read a value left over from before (on a cold start it is still 0).
+        MyConstant.completed = sharedPreference.getChallengeCompleted(this) + 1;
+        // With no completed days, the stored list is wiped so that showList rebuilds it.
         if (MyConstant.completed == 0) {
             rewards.clear();
             sharedPrefUtil.saveArrayList(rewards);
@@ -349,7 +350,7 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         titles = new ArrayList<>();
 
         // Order matters. Views must exist before showList sets the adapter, and showList must run
-        // before UnlockChallenge and adFree, which index into the 37 items.
+        // before UnlockChallenge (which runs reward) and adFree, which index into the 37 items.
         initIds();
 
         showList();

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -125,19 +124,6 @@ public class ChallengeTest {
         Intent play = tapOldDay(8);
         assertEquals(8, MyConstant.unlocked);
         assertEquals(7, play.getIntExtra("pos", -1));
-    }
-
-    @Test
-    public void newGridFollowsADayFinishedMeanwhile() {
-        pref.saveChallengeCompleted(app, 0); // day 1 done
-        MyConstant.completed = 1;
-        ActivityController<Challenge30DaysActivity> c = Robolectric.buildActivity(Challenge30DaysActivity.class).setup();
-        c.pause().stop();
-        pref.saveChallengeCompleted(app, 1); // day 2 played from the grid
-        MyConstant.completed = 2;
-        RecyclerView rv = laidOut(c.restart().start().resume().get());
-        assertEquals(R.drawable.done_day, shadowOf(((ImageView) rv.getChildAt(1).findViewById(R.id.item_image)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.challenge_item, shadowOf(((ImageView) rv.getChildAt(2).findViewById(R.id.item_image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

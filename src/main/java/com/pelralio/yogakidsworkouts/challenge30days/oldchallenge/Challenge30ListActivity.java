@@ -295,6 +295,7 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         sharedPrefUtil.saveArrayList(rewards);
         adapter = new Challenge30Adapter(this, rewards, challengeListener);
         recyclerView.setAdapter(adapter);
+        reward();
     }
 
     @Override
@@ -350,7 +351,7 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         titles = new ArrayList<>();
 
         // Order matters. Views must exist before showList sets the adapter, and showList must run
-        // before UnlockChallenge (which runs reward) and adFree, which index into the 37 items.
+        // before UnlockChallenge and adFree, which index into the 37 items.
         initIds();
 
         showList();

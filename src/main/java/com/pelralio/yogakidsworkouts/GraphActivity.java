@@ -101,12 +101,16 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
             checkerText.setText(String.valueOf(value / 100));
 
-            // A net drop shows the arrow turned 180 degrees; no change hides it.
+            // A net drop shows the arrow turned 180 degrees; no change hides it; a rise shows it
+            // upright.
             if (weights.get(weights.size() - 1).getWeight() - weights.get(0).getWeight() < 0) {
                 checkerImage.setVisibility(View.VISIBLE);
                 checkerImage.setRotation(180);
             } else if (weights.get(weights.size() - 1).getWeight() - weights.get(0).getWeight() == 0) {
                 checkerImage.setVisibility(View.INVISIBLE);
+            } else {
+                checkerImage.setVisibility(View.VISIBLE);
+                checkerImage.setRotation(0);
             }
         }
     }
@@ -256,19 +260,25 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
                     if (isExist(val_Date)){
 
-                        if (dbHelper.update_wc(val_Date.trim(), val_Date.trim(),
-                                Float.valueOf(editText.getText().toString())))
-                        {
+                        // Float.valueOf throws on non-numeric text such as a lone dot; the dialog
+                        // stays open, as in addItem.
+                        try {
+                            if (dbHelper.update_wc(val_Date.trim(), val_Date.trim(),
+                                    Float.valueOf(editText.getText().toString())))
+                            {
 
-                            updateGraph();
+                                updateGraph();
 
-                            Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
 
-                            dialog.dismiss();
-                            setUpData();
+                                dialog.dismiss();
+                                setUpData();
 
-                        } else {
-                            Toast.makeText(GraphActivity.this, "Failed !!", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(GraphActivity.this, "Failed !!", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
 
                     }else{
@@ -424,6 +434,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
             updateButton.setVisibility(View.GONE);
 
         }
+        res.close();
 
     }
 
@@ -470,6 +481,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         while (res.moveToNext()) {
             weightValue = res.getFloat(0);
         }
+        res.close();
 
         return weightValue;
     }
@@ -565,8 +577,9 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                 startSpinner.setSelection(startIndex);
                 endSpinner.setSelection(getUpdateDate(i + 1).size()-1);
 
-                // endIndex still holds the previous end choice here. The end spinner's listener
-                // for the new selection has not necessarily run yet.
+                // endIndex follows the default end choice, the latest date after the start, so an
+                // earlier end choice is not compared with the new start.
+                endIndex = startIndex + getUpdateDate(i + 1).size();
                 if (endIndex < startIndex) {
 
                     Toast.makeText(GraphActivity.this, "End date should not be less than Start Date",
@@ -633,6 +646,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                 break;
             }
         }
+        res.close();
 
         return isExisted;
     }
@@ -768,6 +782,9 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                 checkerImage.setRotation(180);
             } else if (weights.get(weights.size() - 1).getWeight() - weights.get(0).getWeight() == 0) {
                 checkerImage.setVisibility(View.INVISIBLE);
+            } else {
+                checkerImage.setVisibility(View.VISIBLE);
+                checkerImage.setRotation(0);
             }
 
         }

@@ -33,6 +33,7 @@ public class MyAlarm extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
         MediaPlayer mpintro = MediaPlayer.create(context, R.raw.alarm);
+        mpintro.setOnCompletionListener(MediaPlayer::release);
         mpintro.start();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.yoga_noti);

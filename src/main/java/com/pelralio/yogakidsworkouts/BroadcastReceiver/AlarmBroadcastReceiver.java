@@ -85,14 +85,14 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
                     }
                     powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
 
-                    // A partial wake lock keeps the CPU running while the service starts. Because
-                    // the lock is reference counted, every acquire needs its own release.
+                    // A partial wake lock keeps the CPU running while the service starts. Nothing
+                    // here releases it, so it lapses after ten minutes.
                     wakeLock =
                             powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK |
                                             PowerManager.ON_AFTER_RELEASE,
                                     "SchedulerService:" + "androidWake");
                     wakeLock.setReferenceCounted(true);
-                    wakeLock.acquire();
+                    wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
                 } else {
                     Log.d("jordan", "day not matched" + CommonUtils.getCureentDayOfWeek());
                 }

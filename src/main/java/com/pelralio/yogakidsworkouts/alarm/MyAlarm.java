@@ -28,6 +28,7 @@ public class MyAlarm extends BroadcastReceiver {
         // Request code 0 and no flags. Tapping the notification opens MainActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         MediaPlayer mp = MediaPlayer.create(context, R.raw.alarm);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.yoga_noti);

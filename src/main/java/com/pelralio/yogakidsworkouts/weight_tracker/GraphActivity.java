@@ -213,15 +213,22 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                     if (isExist(date)) {
 
 
-                        boolean res = dbHelper.update_wc(date.trim(), date.trim(), Float.valueOf(input.getText().toString()));
-                        if (res) {
-                            Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
-                            dialog.dismiss();
-                            getListDate();
-                            sort_Data();
-                            adapter.notifyDataSetChanged();
-                        } else {
-                            Toast.makeText(GraphActivity.this, "Failed !!", Toast.LENGTH_SHORT).show();
+                        // Non-numeric input such as a lone dot makes valueOf throw; the dialog
+                        // stays open, as in addItem.
+                        try {
+                            boolean res = dbHelper.update_wc(date.trim(), date.trim(), Float.valueOf(input.getText().toString()));
+                            if (res) {
+                                Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                getListDate();
+                                Collections.sort(dateList);
+                                sort_Data();
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                Toast.makeText(GraphActivity.this, "Failed !!", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
 
 
@@ -291,6 +298,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         } else {
             listButton.setVisibility(View.INVISIBLE);
         }
+        data.close();
     }
 
     /**
@@ -304,6 +312,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
             weight = data.getFloat(0);
 
         }
+        data.close();
         return weight;
     }
 
@@ -351,6 +360,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                 break;
             }
         }
+        data.close();
         return b;
     }
 

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.CheckBox;
@@ -47,9 +48,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -116,6 +121,14 @@ public class AlarmTest {
         return ((RecyclerView) list.get().findViewById(R.id.alarmRecyclerView)).getChildAt(0);
     }
 
+    /** The first row after a layout pass, which binds rows of a new or changed list. */
+    private View laidOut() {
+        RecyclerView rv = list.get().findViewById(R.id.alarmRecyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 3000);
+        return rv.getChildAt(0);
+    }
+
     @Test
     public void createsListsAndSchedulesAnAlarmForToday() {
         createAlarm(false);
@@ -159,6 +172,49 @@ public class AlarmTest {
         assertEquals(time.getTimeInMillis(), alarms.peekNextScheduledAlarm().triggerAtTime);
     }
 
+    /** Days ticked in the dialog, closed without Submit, stay when the alarm is then switched off. */
+    @Test
+    public void dayTicksOutliveAToggleWithoutSubmit() {
+        createAlarm(false);
+        String today = stored().get(0).getDays().get(0);
+        row().findViewById(R.id.item_alarm_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(today.equals("Sunday") ? R.id.checkMon : R.id.checkSun).performClick();
+        dialog.cancel();
+        laidOut().findViewById(R.id.item_alarm_started).performClick();
+        assertFalse(stored().get(0).isStarted());
+        assertEquals(2, stored().get(0).getDays().size());
+    }
+
+    /** Deleting the first of three alarms rebinds the rows; the switches of the others keep their own alarms. */
+    @Test
+    public void deletingAnAlarmTogglesNoOther() {
+        ArrayList<Alarm> three = new ArrayList<>();
+        for (int id = 1; id <= 3; id++) {
+            Alarm a = new Alarm(time.getTimeInMillis(), 7, id);
+            a.setId(id);
+            a.setStarted(id != 2);
+            a.getDays().add("Monday");
+            three.add(a);
+        }
+        new SharedPrefUtil(app).saveAlarmArrayList(three);
+        list = Robolectric.buildActivity(AlarmListActivity.class).setup();
+        laidOut().findViewById(R.id.item_delete).performClick();
+        laidOut();
+        assertEquals(Arrays.asList(2, 3), Arrays.asList(stored().get(0).getId(), stored().get(1).getId()));
+        assertFalse(stored().get(0).isStarted());
+        assertTrue(stored().get(1).isStarted());
+    }
+
+    /** An interrupted permission request comes back with empty arrays: nothing is set, the editor stays. */
+    @Test
+    public void anInterruptedPermissionRequestSetsNothing() {
+        AlarmActivity editor = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        editor.onRequestPermissionsResult(1111, new String[0], new int[0]);
+        assertNull(stored());
+        assertFalse(editor.isFinishing());
+    }
+
     @Test
     public void deletesAnAlarm() {
         createAlarm(false);
@@ -188,8 +244,10 @@ public class AlarmTest {
         createAlarm(true);
         ServiceController<ReminderService> service = fire(alarms.peekNextScheduledAlarm());
         MediaPlayer player = lastPlayer[0];
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertTrue(player.isPlaying());
+        assertTrue(lock.isHeld());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()));
 
@@ -197,6 +255,8 @@ public class AlarmTest {
         assertEquals(ReminderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertFalse(player.isPlaying());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        assertFalse(lock.isHeld());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelralio.yogakidsworkouts.weight_tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.DataPointInterface;
 import com.pelralio.yogakidsworkouts.R;
 import com.pelralio.yogakidsworkouts.main.WorkoutTest;
@@ -128,5 +130,23 @@ public class WeightTest {
         assertEquals("42 43 / end choices 2", points(w, -1, 0));
         assertEquals("39 / end choices 0", points(w, 3, -1));
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** A lone dot or sign is no weight: the edit dialogs stay open; an edit on a point keeps the list in date order. */
+    @Test
+    public void editsTakeOnlyNumbersAndKeepDateOrder() {
+        new SharedPreference("pref_name", "pref_key").saveSettingFirstTime(RuntimeEnvironment.getApplication(), false);
+        g = Robolectric.buildActivity(GraphActivity.class, WorkoutTest.tile(11)).setup().get();
+        add(0, "44");
+        assertEquals("42 44 | 42.0>44.0 2.0 up", add(2, "42"));
+        rows().getChildAt(0).findViewById(R.id.edit).performClick();
+        assertEquals("42 44 | 42.0>44.0 2.0 up", dialog(-1, "."));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        g.onTap(null, new DataPoint(Calendar.getInstance().getTime(), 44));
+        assertEquals("42 44 | 42.0>44.0 2.0 up", dialog(-1, "-"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("42 40 | 42.0>40.0 2.0 down", dialog(-1, "40"));
     }
 }

@@ -75,6 +75,9 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
         String time = String.format("%02d", (int) alarm.getHour()) + ":" + String.format("%02d", (int) alarm.getMinute());
         alarmViewHolder.timeText.setText(time);
         alarmViewHolder.titleText.setText(alarm.getTitle()+"");
+        // A recycled row still carries the listener of the alarm it showed before; it is dropped
+        // so that setting this alarm's state does not toggle that one.
+        alarmViewHolder.startedSwitch.setOnCheckedChangeListener(null);
         alarmViewHolder.startedSwitch.setChecked(alarm.isStarted());
         alarmViewHolder.recurringIcon.setImageResource(alarm.getImage());
         // The list's toString gives bracketed text such as "[MO, FR]". When there are seven codes,

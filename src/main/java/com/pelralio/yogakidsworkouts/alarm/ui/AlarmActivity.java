@@ -533,8 +533,9 @@ public class AlarmActivity extends AppCompatActivity {
                     setAlarm();
                     onBackPressed();
                     Toast.makeText(this, "Granted in Request -- " + rationaleShown, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (permissions.length > 0) {
                     // Only POST_NOTIFICATIONS is requested with this code, so index 0 holds it.
+                    // An interrupted request gives empty arrays and counts as cancelled.
                     String permission = permissions[0];
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         rationaleShown = shouldShowRequestPermissionRationale(permission);

@@ -131,7 +131,7 @@ public class AlarmListActivity extends AppCompatActivity {
         };
         addAlarmButton.setOnClickListener(v -> {
             mediaPlayer.playSound(R.raw.button_click);
-            Toast.makeText(getApplicationContext(), CommonUtils.getCureentDayOfWeek(), Toast.LENGTH_LONG);
+            Toast.makeText(getApplicationContext(), CommonUtils.getCureentDayOfWeek(), Toast.LENGTH_LONG).show();
             startActivity(new Intent(AlarmListActivity.this, AlarmActivity.class));
 
         });
@@ -143,14 +143,15 @@ public class AlarmListActivity extends AppCompatActivity {
             public void onCheckboxClick( int pos, String day, boolean isChecked) {
                 checkBoxSound();
                 // pos here carries the alarm id, not a list position, because the dialog passes
-                // alarm1.getId(). Day edits go straight to shared prefs; the in-memory alarms list
-                // stays stale until setAdapter() reloads it.
+                // alarm1.getId(). Day edits go straight to shared prefs, and the list is reloaded
+                // so that a later toggle or delete does not save the old days over them.
                 int indexOfAlarm =sharedPrefUtil.getAlarmArrayList().indexOf(new Alarm(pos));
                 if (indexOfAlarm >=0) {//check if alarm is in shared prefs
                     if (isChecked)
                         sharedPrefUtil.addDay(day, pos);//add day to alarm
                     else
                         sharedPrefUtil.removeDay(day, pos);//remove day
+                    setAdapter();
                 }
 
             }
@@ -237,7 +238,7 @@ public class AlarmListActivity extends AppCompatActivity {
                 // rescheduled from the copy re-read from shared prefs.
                 alarmSchedulingUtil.handelAlarmCancel(alarm1.getId(),alarm1);
                 alarmSchedulingUtil.scheduleAlarm(sharedPrefUtil.getAlarm(alarm1.getId()));//get updated alarm
-                dialog.hide();
+                dialog.dismiss();
                 // Reload so the rows show the new days and alarms holds the saved objects again.
                 setAdapter();
 

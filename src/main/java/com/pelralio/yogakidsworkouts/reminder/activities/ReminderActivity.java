@@ -36,6 +36,7 @@ public class ReminderActivity extends AppCompatActivity {
   @BindView(R.id.activity_ring_clock) LottieAnimationView clock;
 
   MyMediaPlayer mediaPlayer;
+  ObjectAnimator objectAnimator;
 
   private void animateClick(View view) {
     Animation pop = AnimationUtils.loadAnimation(this, R.anim.pop_in_low);
@@ -46,8 +47,8 @@ public class ReminderActivity extends AppCompatActivity {
 
 
   private void animateClock() {
-    // The clock wobbles 0 → 20° → 0 → -20° → 0 over 800 ms and repeats until the view goes away.
-    final ObjectAnimator objectAnimator =
+    // The clock wobbles 0 → 20° → 0 → -20° → 0 over 800 ms and repeats until onDestroy cancels it.
+    objectAnimator =
         ObjectAnimator.ofFloat(clock, "rotation", 0, 20f, 0, -20f, 0);
     objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
     objectAnimator.setDuration(800);
@@ -105,6 +106,11 @@ public class ReminderActivity extends AppCompatActivity {
   @Override protected void onResume() {
     super.onResume();
     Utils.hideNavigation(this);
+  }
+
+  @Override protected void onDestroy() {
+    objectAnimator.cancel();
+    super.onDestroy();
   }
 
 }

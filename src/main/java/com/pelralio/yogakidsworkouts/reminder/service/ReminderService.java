@@ -42,6 +42,7 @@ public class ReminderService extends Service {
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         vibrator.cancel();
     }
 

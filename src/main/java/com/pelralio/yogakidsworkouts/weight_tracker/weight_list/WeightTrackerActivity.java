@@ -176,6 +176,7 @@ public class WeightTrackerActivity extends AppCompatActivity implements View.OnC
         else {
             messageText.setVisibility(View.VISIBLE);
         }
+        cursor.close();
     }
     /**
      * Dates from index i to the end, feeding the end spinner. If i is the last index, only the
@@ -202,6 +203,7 @@ public class WeightTrackerActivity extends AppCompatActivity implements View.OnC
         while (cursor.moveToNext()){
             weight = cursor.getFloat(0);
         }
+        cursor.close();
         return weight;
     }
 

@@ -79,6 +79,8 @@ public class WeightTracker_Adapter extends RecyclerView.Adapter<WeightTracker_Ad
             }
             else isExist = false;
         }
+        cursor.close();
+        dbHelper.close();
         return isExist;
     }
 
@@ -143,17 +145,22 @@ public class WeightTracker_Adapter extends RecyclerView.Adapter<WeightTracker_Ad
                         messageText.setVisibility(View.VISIBLE);
                     }else {
                         // The old and new date keys are the same value, so only the weight
-                        // changes.
-                        boolean isUpdate = dbHelper.update_wc(updated_date.trim(),updated_date.trim(),Float.valueOf(weightEdit.getText().toString()));
-                        if (isUpdate){
-                            list.set(position,new Weight_Trckers(updated_date,Float.parseFloat(weightEdit.getText().toString())));
-                            notifyItemChanged(position);
-                            Toast.makeText(mCtx, "success !!", Toast.LENGTH_SHORT).show();
+                        // changes. Non-numeric input such as a lone dot is no update attempt: the
+                        // dialog stays open.
+                        try {
+                            boolean isUpdate = dbHelper.update_wc(updated_date.trim(),updated_date.trim(),Float.valueOf(weightEdit.getText().toString()));
+                            if (isUpdate){
+                                list.set(position,new Weight_Trckers(updated_date,Float.parseFloat(weightEdit.getText().toString())));
+                                notifyItemChanged(position);
+                                Toast.makeText(mCtx, "success !!", Toast.LENGTH_SHORT).show();
+                            }
+                            else
+                                Toast.makeText(mCtx, "Failed !!", Toast.LENGTH_SHORT).show();
+                            // Closes after any update attempt, whether it succeeded or failed.
+                            dialog.dismiss();
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
-                        else
-                            Toast.makeText(mCtx, "Failed !!", Toast.LENGTH_SHORT).show();
-                        // Closes after any update attempt, whether it succeeded or failed.
-                        dialog.dismiss();
                     }
 
                 }

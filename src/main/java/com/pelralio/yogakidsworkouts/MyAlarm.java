@@ -30,7 +30,7 @@ public class MyAlarm extends BroadcastReceiver {
     private void showNotification(Context context) {
         //So that when the user taps on the notification, he/she can switch to the main activity
         Intent intent = new Intent(context, MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         MediaPlayer mpintro = MediaPlayer.create(context, R.raw.alarm);
         mpintro.setOnCompletionListener(MediaPlayer::release);

@@ -25,8 +25,8 @@ public class MyAlarm extends BroadcastReceiver {
 
     private void showNotification(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        // Request code 0 and no flags. Tapping the notification opens MainActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // Request code 0; immutable, as Android 12 and later require. Tapping the notification opens MainActivity.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         MediaPlayer mp = MediaPlayer.create(context, R.raw.alarm);
         mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();

@@ -105,7 +105,6 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                                 // Reloads dates, rebuilds weightList, then tells the adapter the
                                 // shared list changed; its observer refreshes the summary.
                                 getListDate();
-                                Collections.sort(dateList);
                                 sort_Data();
                                 adapter.notifyDataSetChanged();
                             }
@@ -221,7 +220,6 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                                 Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                                 getListDate();
-                                Collections.sort(dateList);
                                 sort_Data();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -270,7 +268,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Rows whose date fails to parse are skipped, so dateList can be shorter than the table. The
-     * list button is shown only when the table has rows.
+     * list button is shown only when the table has rows. The dates come back sorted, oldest first.
      */
     private void getListDate() {
 
@@ -299,6 +297,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
             listButton.setVisibility(View.INVISIBLE);
         }
         data.close();
+        Collections.sort(dateList);
     }
 
     /**

@@ -123,7 +123,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             MusicPlayerNotification.LocalBinder binder = (MusicPlayerNotification.LocalBinder) service;
             musicPlayerNotification = binder.getService();
             bound = true;
-            // Registers this Activity so the service can call doSomething when playback state
+            // Registers this Activity so the service can call updatePlayerViews when playback state
             // changes.
             musicPlayerNotification.setCallbacks(MusicPlayerActivity.this);
 
@@ -1014,7 +1014,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
      * the play icon, the selection borders and the track names from the saved preferences.
      */
     @Override
-    public void doSomething() {
+    public void updatePlayerViews() {
         if (sharedPreference.getStatsMusic(this))
             pauseButton.setImageResource(R.drawable.pause_large);
         else
@@ -1174,7 +1174,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         if (!sharedPreference.getStatsServiceRunning(this))
             startService();
 
-        MusicPlayerActivity.this.doSomething();
+        MusicPlayerActivity.this.updatePlayerViews();
         int buy = sharedPreference.getBuyChoice(this);
         if (buy > 0) {
             topAdContainer.setVisibility(View.INVISIBLE);

@@ -62,7 +62,7 @@ public class MusicPlayerNotification extends Service {
     }
 
     private void changed() {
-        if (callbacks != null) callbacks.doSomething();
+        if (callbacks != null) callbacks.updatePlayerViews();
     }
 
     private MediaPlayer create(Songs song) {

@@ -2,5 +2,5 @@ package com.pelralio.yogakidsworkouts.music_player;
 
 /** Lets MusicPlayerNotification tell the bound screen that playback changed. */
 public interface ServiceCallbacks {
-    void doSomething();
+    void updatePlayerViews();
 }

@@ -159,9 +159,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     private FirebaseAnalytics analytics;
 
     private void animateClick(View view) {
-        Animation pop_in_cong = AnimationUtils.loadAnimation(this, R.anim.pop_in_low);
-        pop_in_cong.setDuration(200);
-        view.startAnimation(pop_in_cong);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.pop_in_low);
+        animation.setDuration(200);
+        view.startAnimation(animation);
     }
 
     private void checkTotalServerImages() {
@@ -279,7 +279,6 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
      * width. For example, width 1080 gives 960 by 640.
      */
     private void dialogBackgroundPlay() {
-        int height = ScreenWH.getHeight(this);
         int width = ScreenWH.getWidth(this);
         int w = width - width / 9;
         int h = w - w / 3;
@@ -297,9 +296,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         ConstraintLayout container = dialog.findViewById(R.id.bg_dialog);
         container.setLayoutParams(params);
 
-        TextView txt_msg = (TextView) dialog.findViewById(R.id.msg);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
-        Button no = (Button) dialog.findViewById(R.id.no);
+        TextView txt_msg = dialog.findViewById(R.id.msg);
+        Button yes = dialog.findViewById(R.id.yes);
+        Button no = dialog.findViewById(R.id.no);
 
         txt_msg.setTypeface(typeface);
         yes.setTypeface(typeface);
@@ -537,7 +536,6 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
      */
     private void loadItems() {
         setMusicName();
-        int height = ScreenWH.getHeight(this);
         int width = ScreenWH.getWidth(this);
         int div = 5;
         int w = width / div;
@@ -903,7 +901,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         LinearLayout lay_permi = dialog.findViewById(R.id.lay_permissions);
         lay_welcome.setVisibility(View.GONE);
         lay_permi.setVisibility(View.VISIBLE);
-        Button dialogButtonYes = (Button) dialog.findViewById(R.id.dialogbtn_yes);
+        Button dialogButtonYes = dialog.findViewById(R.id.dialogbtn_yes);
         dialogButtonYes.setVisibility(View.GONE);
         TextView txt_msg = dialog.findViewById(R.id.msg);
         txt_msg.setTypeface(typeface);
@@ -1145,7 +1143,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
 
             } else {
                 String permission = Manifest.permission.POST_NOTIFICATIONS;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     showRationale = shouldShowRequestPermissionRationale(permission);
                     Log.e("REQUEST", "showRationale if");
                 }

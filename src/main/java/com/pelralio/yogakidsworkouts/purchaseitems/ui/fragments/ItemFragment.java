@@ -64,10 +64,10 @@ public class ItemFragment extends Fragment {
 
 
     //RecyclerViewClickListeners
-    OnItemClickListener matClickListener = itemPurchase -> itemPurchase(itemPurchase,"yoga_details_mat");
-    OnItemClickListener petClickListener = itemPurchase -> itemPurchase(itemPurchase,"yoga_details_pet");
-    OnItemClickListener backgroundClickListener = itemPurchase -> itemPurchase(itemPurchase,"yoga_details_bg");
-    OnItemClickListener potClickListener = itemPurchase -> itemPurchase(itemPurchase,"yoga_details_pot");
+    OnItemClickListener matClickListener = item -> useItem(item,"yoga_details_mat");
+    OnItemClickListener petClickListener = item -> useItem(item,"yoga_details_pet");
+    OnItemClickListener backgroundClickListener = item -> useItem(item,"yoga_details_bg");
+    OnItemClickListener potClickListener = item -> useItem(item,"yoga_details_pot");
 
 
     //RecyclerViewBuyListeners
@@ -166,7 +166,7 @@ public class ItemFragment extends Fragment {
         // On confirm, the price is taken from the balance read at the buy tap. The item is marked
         // purchased but not in use and written back to its stored list. The new balance is saved
         // and broadcast. For example, 50 coins and a price of 30 saves and sends 20.
-        view.findViewById(R.id.close).setOnClickListener(view12 -> {
+        view.findViewById(R.id.close).setOnClickListener(v -> {
             purchaseDialog.dismiss();
             coins-= selectedItem.getPrice();
             selectedItem.setPurchased(true);
@@ -184,7 +184,7 @@ public class ItemFragment extends Fragment {
             petsRecyclerView.hasFixedSize();
             backgroundsRecyclerView.hasFixedSize();
         });
-        view.findViewById(R.id.buy).setOnClickListener(view1 -> {
+        view.findViewById(R.id.buy).setOnClickListener(v -> {
             mediaPlayer.playSound(R.raw.button_click);
             purchaseDialog.dismiss();
         });
@@ -204,7 +204,7 @@ public class ItemFragment extends Fragment {
      * Tapping an owned item makes it the single item in use for its category. It is stored under
      * listName, then AllActivity opens.
      */
-    private void itemPurchase(PurchaseItem purchaseItem, String listName) {
+    private void useItem(PurchaseItem purchaseItem, String listName) {
         mediaPlayer.playSound(R.raw.button_click);
         markItemUsed(purchaseItem);
         sharedPrefUtil.saveYogaModel(purchaseItem,listName);
@@ -232,14 +232,14 @@ public class ItemFragment extends Fragment {
         backgroundAdapter = new PurchaseAdapter(getActivity(), backgroundList,buyListener, backgroundClickListener);
         petAdapter = new PurchaseAdapter(getActivity(), petList,buyListener, petClickListener);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager llm1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager llm2= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager llm3 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        matsRecyclerView.setLayoutManager(llm);
-        accessoriesRecyclerView.setLayoutManager(llm1);
-        petsRecyclerView.setLayoutManager(llm2);
-        backgroundsRecyclerView.setLayoutManager(llm3);
+        LinearLayoutManager matsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager accessoriesLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager petsLayoutManager= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager backgroundsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        matsRecyclerView.setLayoutManager(matsLayoutManager);
+        accessoriesRecyclerView.setLayoutManager(accessoriesLayoutManager);
+        petsRecyclerView.setLayoutManager(petsLayoutManager);
+        backgroundsRecyclerView.setLayoutManager(backgroundsLayoutManager);
 
         ViewCompat.setNestedScrollingEnabled(matsRecyclerView,false);
         ViewCompat.setNestedScrollingEnabled(accessoriesRecyclerView,false);

@@ -29,7 +29,7 @@ public class PurchaseItemAdapterHolder extends RecyclerView.ViewHolder {
         coinImage = itemView.findViewById(R.id.coin);
         tickImage = itemView.findViewById(R.id.tick);
         purchaseLayout = itemView.findViewById(R.id.purchase);
-        this.lottieItem = (LottieAnimationView) itemView.findViewById(R.id.lottieItem);
+        this.lottieItem = itemView.findViewById(R.id.lottieItem);
         purchaseValue = itemView.findViewById(R.id.purchaseValue);
     }
 }

@@ -146,7 +146,7 @@ public class ItemFragment extends Fragment {
             lottieAnimationView.setVisibility(View.GONE);
             giftBox.setVisibility(View.VISIBLE);
             Glide.with(requireActivity())
-                    .load(Integer.valueOf(TypeMapper.getDrawableIdFromString(selectedItem.getItemImage(), requireActivity())))
+                    .load(TypeMapper.getDrawableIdFromString(selectedItem.getItemImage(), requireActivity()))
                     .centerInside()
                     .into(giftBox);
         } else {

@@ -48,14 +48,6 @@ public class SignOutUser {
     }
 
     /**
-     * Static route to the private removal step, called from the response listener.
-     */
-    static void removeUserIdFromSessionOf(SignOutUser signOutUser) {
-
-        signOutUser.removeUserIdFromSession();
-    }
-
-    /**
      * Rewrites the stored JSON without userId under PREF_KEY_FIRST_TIME_SIGNIN_DIALOG; a malformed
      * jsonString is rethrown unchecked.
      */
@@ -114,10 +106,9 @@ public class SignOutUser {
 
                         // Any other code leaves the stored session untouched and shows no message.
                         if (statusCode == 200) {
-                            String welcomeMessage = "Logged Out Successfully...";
-                            Toast.makeText(context.getApplicationContext(), welcomeMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context.getApplicationContext(), "Logged Out Successfully...", Toast.LENGTH_SHORT).show();
 
-                            removeUserIdFromSessionOf(SignOutUser.this);
+                            removeUserIdFromSession();
                         }
 
                     }

@@ -82,16 +82,12 @@ public class WeightDeleteEndpoint {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    dispatchDelete(WeightDeleteEndpoint.this, requestBody);
+                    startNetworking(requestBody);
                 }
 
             }).start();
         }
 
-    }
-
-    static void dispatchDelete(WeightDeleteEndpoint deleteEndpoint, JSONObject requestBody) {
-        deleteEndpoint.startNetworking(requestBody);
     }
 
     private void startNetworking(JSONObject requestBody) {

@@ -36,8 +36,6 @@ public class ShowSignInDialog {
         builder.setView(layoutView);
         builder.setCancelable(true);
 
-        AlertDialog signInDialog = builder.create();
-
-        return signInDialog;
+        return builder.create();
     }
 }

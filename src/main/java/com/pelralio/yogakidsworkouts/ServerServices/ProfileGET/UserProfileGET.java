@@ -131,7 +131,7 @@ public class UserProfileGET {
     /**
      * Returns the email from the last response with code 200, and null before any such response.
      */
-    public String sendMail(){
+    public String getEmail(){
         return email;
     }
 

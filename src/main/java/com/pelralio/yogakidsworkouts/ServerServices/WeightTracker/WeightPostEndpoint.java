@@ -63,8 +63,7 @@ public class WeightPostEndpoint {
         //Storing in the necessary JSON objects
         requestBody = new JSONObject();
         JSONObject cookie = new JSONObject();
-        // Named session1 because the parameter already uses the name session.
-        JSONObject  session1 = new JSONObject();
+        JSONObject  sessionJson = new JSONObject();
 
         try {
             cookie.put("originalMaxAge", originalMaxAge);
@@ -82,14 +81,14 @@ public class WeightPostEndpoint {
         }
 
         try {
-            session1.put("cookie", cookie);
-            session1.put("userId", userId);
+            sessionJson.put("cookie", cookie);
+            sessionJson.put("userId", userId);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
 
         try {
-            requestBody.put("session", session1);
+            requestBody.put("session", sessionJson);
             requestBody.put("date", date);
             requestBody.put("weight", weight);
             requestBody.put("email", email);

@@ -308,8 +308,8 @@ public class OTPVerifyPostRequestRepeat {
         sharedPref.saveDataRepeat(userData);
     }
 
-    public void checkLogs(String s1, String s2) {
-        Log.v(s1, s2);
+    public void checkLogs(String tag, String message) {
+        Log.v(tag, message);
     }
 
     /**
@@ -320,8 +320,8 @@ public class OTPVerifyPostRequestRepeat {
         return this.validity;
     }
 
-    public void passValidity(boolean s) {
-        validity = s;
+    public void passValidity(boolean validity) {
+        this.validity = validity;
     }
 
     /**

@@ -5,9 +5,9 @@ package com.pelralio.yogakidsworkouts.ServerServices.SignInRepeat;
  * grabStatusCodeForOtp carries OTP verification results.
  */
 public interface SignInCallback {
-    void grabStatusCode(int s);
-    void grabStatusCodeForOtp(int s);
-    void grabCurrentStatus(boolean s);
-    void grabEmail(String s);
+    void grabStatusCode(int statusCode);
+    void grabStatusCodeForOtp(int statusCode);
+    void grabCurrentStatus(boolean status);
+    void grabEmail(String email);
 
 }

@@ -206,8 +206,8 @@ public class SignInRequestEndpoint {
         try {
             androidIdUnique = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             Log.v("AndroidIDUniq", androidIdUnique.toString());
-        } catch (NullPointerException i) {
-            i.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
 
         if (androidIdUnique == null || androidIdUnique.isEmpty()) {
@@ -216,8 +216,8 @@ public class SignInRequestEndpoint {
             mUserId = androidIdUnique;
         }
     }
-    public void getUserInput(String t){
-        mEmail = t;
+    public void getUserInput(String email){
+        mEmail = email;
     }
 
 }

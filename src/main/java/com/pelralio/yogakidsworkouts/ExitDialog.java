@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.pelralio.yogakidsworkouts.music_player.MusicPlayerNotification;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -180,14 +179,13 @@ public class ExitDialog extends AppCompatActivity implements View.OnClickListene
         });
 
         // Load failures are ignored and leave the placeholder as it was.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
-        PinkiePie.DianePie();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void populateContentAdView(NativeContentAd nativeContentAd,

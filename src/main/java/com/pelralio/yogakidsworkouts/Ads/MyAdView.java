@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -47,7 +46,7 @@ public class MyAdView {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
         adView.setAdSize(getAdSize());
-        PinkiePie.DianePie();
+        adView.loadAd(adRequest);
     }
 
 

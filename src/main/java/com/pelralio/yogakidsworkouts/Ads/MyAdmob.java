@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -105,7 +104,7 @@ public class MyAdmob {
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
 
-            PinkiePie.DianePie();
+            mInterstitialAd.loadAd(adRequest);
 
         }
     }
@@ -115,7 +114,7 @@ public class MyAdmob {
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
 
-            PinkiePie.DianePie();
+            mInterstitialAd_controlled.loadAd(adRequest);
         }
     }
 
@@ -127,7 +126,7 @@ public class MyAdmob {
         try {
             if (!MainActivity.isBuy) {
                 if (mInterstitialAd.isLoaded()) {
-                    PinkiePie.DianePie();
+                    mInterstitialAd.show();
                 }
             }
         } catch (Exception e) {
@@ -141,7 +140,7 @@ public class MyAdmob {
                 // Same rule as showInterstitial: before createAd_Controlled this throws, and the
                 // exception is caught.
                 if (mInterstitialAd_controlled.isLoaded()) {
-                    PinkiePie.DianePie();
+                    mInterstitialAd_controlled.show();
                 }
             }
         }catch (Exception e)

@@ -16,4 +16,10 @@ public class InterstitialAd {
     public boolean isLoaded() {
         return false;
     }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void show() {
+    }
 }

@@ -25,10 +25,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
 import com.pelralio.yogakidsworkouts.main.CongratulationActivity;
 import com.pelralio.yogakidsworkouts.model.All_Poses;
 import com.pelralio.yogakidsworkouts.poses.Pose_ListActivity;
@@ -88,7 +88,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_all);
-        PinkiePie.DianePie();
+        MyAdmob.showInterstitial(this);
 
         analytics = FirebaseAnalytics.getInstance(this);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
@@ -353,7 +353,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             restTime();
         } else {
             finish();
-            PinkiePie.DianePie();
+            MyAdmob.showInterstitial(this);
             MyConstant.isfromChallenge = false;
             startActivity(new Intent(this, CongratulationActivity.class));
         }
@@ -390,7 +390,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
                         restTime();
                     } else {
                         finish();
-                        PinkiePie.DianePie();
+                        MyAdmob.showInterstitial(AllActivity.this);
                         MyConstant.isfromChallenge = false;
                         startActivity(new Intent(AllActivity.this, CongratulationActivity.class));
                     }

@@ -23,9 +23,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
 import com.pelralio.yogakidsworkouts.main.CongratulationActivity;
 import com.pelralio.yogakidsworkouts.model.All_Poses;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
@@ -264,7 +264,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
             finish();
             MyConstant.isfromChallenge = true ;
 
-            PinkiePie.DianePie();
+            MyAdmob.showInterstitial(this);
             startActivity(new Intent(this,CongratulationActivity.class));
         }
 
@@ -524,7 +524,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_challenge30);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        PinkiePie.DianePie();
+        MyAdmob.showInterstitial(this);
 
         // Loaded before initIds, which applies it to the views.
         typeface =

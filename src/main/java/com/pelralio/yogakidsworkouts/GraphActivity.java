@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.jjoe64.graphview.DefaultLabelFormatter;
 import com.jjoe64.graphview.GraphView;
@@ -35,6 +34,7 @@ import com.jjoe64.graphview.series.OnDataPointTapListener;
 import com.jjoe64.graphview.series.PointsGraphSeries;
 import com.jjoe64.graphview.series.Series;
 import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 import com.pelralio.yogakidsworkouts.util.SoundManager;
 import com.pelralio.yogakidsworkouts.util.Utils;
@@ -714,7 +714,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         if (preference == null) {
             preference = new SharedPreference("pref_name", "pref_key");
         }
-        PinkiePie.DianePie();
+        MyAdmob.showInterstitial(this);
 
         dbHelper = new DataBaseHelper(this);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");

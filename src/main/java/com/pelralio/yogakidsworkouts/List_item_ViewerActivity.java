@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 import com.pelralio.yogakidsworkouts.util.SoundManager;
 import com.pelralio.yogakidsworkouts.util.Utils;
@@ -56,7 +56,7 @@ public class List_item_ViewerActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.list_item__viewer);
-        PinkiePie.DianePie();
+        MyAdmob.showInterstitial(this);
         if (soundPreference == null) {
             soundPreference = new SharedPreference("name_sound", "key_sound");
         }

@@ -41,7 +41,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.PinkiePie;
 import com.android.billingclient.api.SkuDetails;
 import com.pelralio.yogakidsworkouts.music_player.MusicPlayerActivity;
 import com.pelralio.yogakidsworkouts.util.NotificationUtils;
@@ -464,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					startActivity(intent);
 					break;
 				case R.id.calender:
-					PinkiePie.DianePie();
+					MyAdmob.showInterstitial(this);
 					MyConstant.showNutrition = true;
 					intent = new Intent(MainActivity.this,NutritionActivity.class);
 					startActivity(intent);
@@ -477,7 +476,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					startActivity(intent);
 					break;
 				case R.id.reminder:
-					PinkiePie.DianePie();
+					MyAdmob.showInterstitial(this);
 					intent = new Intent(MainActivity.this,ReminderActivity.class);
 					startActivity(intent);
 					break;

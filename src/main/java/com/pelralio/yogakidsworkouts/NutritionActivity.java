@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.MobileAds;
 import com.pelralio.yogakidsworkouts.Ads.MyAdView;
+import com.pelralio.yogakidsworkouts.Ads.MyAdmob;
 import com.pelralio.yogakidsworkouts.util.SharedPreference;
 import com.pelralio.yogakidsworkouts.util.SoundManager;
 import com.pelralio.yogakidsworkouts.util.Utils;
@@ -139,7 +139,7 @@ public class NutritionActivity extends AppCompatActivity implements View.OnClick
                 }
                 break;
             case R.id.tips_toggle:
-                PinkiePie.DianePie();
+                MyAdmob.showInterstitial(this);
                 if (MyConstant.showNutrition) {
                     MyConstant.showNutrition = false;
                     tipsToggle.setImageResource(R.drawable.img_immunity);

@@ -82,15 +82,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public Cursor getAllData() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM " + TABLE_NAME, null);
-        return res;
+        return db.rawQuery("SELECT * FROM " + TABLE_NAME, null);
     }
 
     public Cursor getAll_WC() {
 
         SQLiteDatabase database = this.getWritableDatabase();
-        Cursor cursor = database.rawQuery("SELECT * FROM "+WEIGHT_CHECKER,null);
-        return cursor;
+        return database.rawQuery("SELECT * FROM "+WEIGHT_CHECKER,null);
     }
 
 
@@ -98,16 +96,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public Cursor getList() {
         SQLiteDatabase db = this.getWritableDatabase();
         // One row per list name, leaving out the 'Favourite' list.
-        Cursor res = db.rawQuery("SELECT DISTINCT LIST_NAME FROM " + TABLE_NAME + " WHERE LIST_NAME!=" + "'Favourite'", null);
-        return res;
+        return db.rawQuery("SELECT DISTINCT LIST_NAME FROM " + TABLE_NAME + " WHERE LIST_NAME!=" + "'Favourite'", null);
     }
 
     public Cursor getWeight(String Date)
     {
         SQLiteDatabase database =this.getWritableDatabase();
         // Bound as a parameter; a null date still matches the literal text "null".
-        Cursor cursor =database.rawQuery("SELECT WEIGHT FROM "+WEIGHT_CHECKER+" WHERE DATE=?",new String[]{String.valueOf(Date)});
-        return cursor;
+        return database.rawQuery("SELECT WEIGHT FROM "+WEIGHT_CHECKER+" WHERE DATE=?",new String[]{String.valueOf(Date)});
     }
 
 
@@ -120,8 +116,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        int res = db.delete(TABLE_NAME, "LIST_NAME= ?",new String[] { name });
-        return res;
+        return db.delete(TABLE_NAME, "LIST_NAME= ?",new String[] { name });
     }
 
     /**
@@ -130,15 +125,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public int delete_item2(String name,String picture_id)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        int res = db.delete(TABLE_NAME, "LIST_NAME= ? AND PICTURE_ID= ? ",new String[] { name , picture_id });
-        return res;
+        return db.delete(TABLE_NAME, "LIST_NAME= ? AND PICTURE_ID= ? ",new String[] { name , picture_id });
     }
 
     public int delete_item_wc(String Date)
     {
         SQLiteDatabase database =this.getWritableDatabase();
-        int resD = database.delete(WEIGHT_CHECKER,"DATE = ?",new String[]{Date});
-        return resD;
+        return database.delete(WEIGHT_CHECKER,"DATE = ?",new String[]{Date});
     }
 
     /**

@@ -135,16 +135,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Moves the record from date DateO to Date with the new weight; returns false when no row had
-     * DateO. The primary key forbids moving onto a date already stored.
+     * Moves the record from date oldDate to newDate with the new weight; returns false when no row
+     * had oldDate. The primary key forbids moving onto a date already stored.
      */
-    public boolean update_wc(String DateO,String Date,float Weight)
+    public boolean update_wc(String oldDate,String newDate,float Weight)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(WC_COL1,Date);
+        contentValues.put(WC_COL1,newDate);
         contentValues.put(WC_COL2,Weight);
-        int val = db.update(WEIGHT_CHECKER,contentValues,"DATE = ?",new String[]{DateO});
+        int val = db.update(WEIGHT_CHECKER,contentValues,"DATE = ?",new String[]{oldDate});
         return val !=0;
     }
 

@@ -216,14 +216,13 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The first argument carries the year and the third the day of month, as onTap passes them.
-     * date is therefore built as year-month-day.
+     * date is built as year-month-day.
      */
-    private void editDialog(int dt, int month, int year, double weight) {
+    private void editDialog(int year, int month, int day, double weight) {
 
         SoundManager.playSound(1, 1);
 
-        String date = String.valueOf(dt)+ "-" + String.valueOf(month)+ "-" + String.valueOf(year);
+        String date = String.valueOf(year)+ "-" + String.valueOf(month)+ "-" + String.valueOf(day);
 
         final Dialog dialog = new Dialog((this));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -232,7 +231,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
         final DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.datePicker1);
         // Receives (year, zero-based month, day).
-        datePicker.updateDate(dt, month - 1, year);
+        datePicker.updateDate(year, month - 1, day);
 
         final EditText editText = (EditText) dialog.findViewById(R.id.et_list_name);
         final TextView messageView = (TextView) dialog.findViewById(R.id.msg);
@@ -849,13 +848,11 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
 
         Calendar cl = Calendar.getInstance(Locale.ENGLISH);
         cl.setTimeInMillis((long) dataPoint.getX());
-        // dt receives the year and year receives the day of month. editDialog expects them in that
-        // order.
-        int dt = cl.get(Calendar.YEAR);
+        int year = cl.get(Calendar.YEAR);
         int month = cl.get(Calendar.MONTH) + 1;
-        int year = cl.get(Calendar.DAY_OF_MONTH);
+        int day = cl.get(Calendar.DAY_OF_MONTH);
 
-        editDialog(dt, month, year, dataPoint.getY());
+        editDialog(year, month, day, dataPoint.getY());
         Log.d("TESTING_VAL", "onTap: "+dataPoint.getY());
     }
 }

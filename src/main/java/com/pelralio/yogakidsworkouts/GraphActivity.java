@@ -447,8 +447,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         int month = date.getMonth() + 1;
         int year = date.getYear() + 1900;
 
-        String s = year +"-"+ month +"-"+ dt;
-        return s;
+        return year +"-"+ month +"-"+ dt;
     }
 
     /**

@@ -273,8 +273,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     	// Mode 0 is a private preference file. A missing code reads as 0, and apply() writes
     	// asynchronously.
     	scorePreferences=getSharedPreferences("SCORE", 0);
-        int code=scorePreferences.getInt("CODE",0);
-        return code;
+        return scorePreferences.getInt("CODE",0);
 	}
     
     public void setPromoteCode(int code){

@@ -67,7 +67,7 @@ public class List_item_ViewerActivity extends AppCompatActivity {
         // missing IMAGE_ID reads as 0.
         Bundle mBundle = extras.getExtras();
         int image_id = mBundle.getInt("IMAGE_ID");
-        String getName = mBundle.getString("IMAGE_NAME");
+        String poseName = mBundle.getString("IMAGE_NAME");
         // Picks the countdown word: 0 shows ready, 1 shows set, 2 shows go.
         readyStep = 0;
 
@@ -87,7 +87,7 @@ public class List_item_ViewerActivity extends AppCompatActivity {
         skipButton.setTypeface(typeface);
         progressBar = findViewById(R.id.progress);
         pictureView.setImageResource(image_id);
-        nameText.setText(getName);
+        nameText.setText(poseName);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

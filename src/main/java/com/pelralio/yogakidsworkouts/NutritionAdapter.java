@@ -53,13 +53,13 @@ public class NutritionAdapter extends PagerAdapter {
         list = new ArrayList<>();
         list.clear();
         TypedArray array = mCtx.getResources().obtainTypedArray(R.array.immunity_picture);
-        String[] getTitle = mCtx.getResources().getStringArray(R.array.immunity_title);
-        String[] getDesc = mCtx.getResources().getStringArray(R.array.immunity_descriptions);
+        String[] titles = mCtx.getResources().getStringArray(R.array.immunity_title);
+        String[] descriptions = mCtx.getResources().getStringArray(R.array.immunity_descriptions);
         // The picture array's length drives the loop. Title and description arrays shorter than it
         // throw ArrayIndexOutOfBoundsException, and a missing picture entry yields -1.
         for (int i = 0; i < array.length(); i++) {
 
-            list.add(new Nutrition_Tips(array.getResourceId(i, -1), getTitle[i], getDesc[i]));
+            list.add(new Nutrition_Tips(array.getResourceId(i, -1), titles[i], descriptions[i]));
         }
         // Shuffled once per adapter, so the order changes on every screen open and every toggle.
         Collections.shuffle(list);
@@ -69,10 +69,10 @@ public class NutritionAdapter extends PagerAdapter {
         list = new ArrayList<>();
         list.clear();
         TypedArray array = mCtx.getResources().obtainTypedArray(R.array.nutrition_picture);
-        String[] getTitle = mCtx.getResources().getStringArray(R.array.nutrition_title);
-        String[] getDesc = mCtx.getResources().getStringArray(R.array.nutrition_description);
+        String[] titles = mCtx.getResources().getStringArray(R.array.nutrition_title);
+        String[] descriptions = mCtx.getResources().getStringArray(R.array.nutrition_description);
         for (int i = 0; i < array.length(); i++) {
-            list.add(new Nutrition_Tips(array.getResourceId(i, -1), getTitle[i], getDesc[i]));
+            list.add(new Nutrition_Tips(array.getResourceId(i, -1), titles[i], descriptions[i]));
         }
         Collections.shuffle(list);
     }

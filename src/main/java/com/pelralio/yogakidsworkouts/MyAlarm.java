@@ -32,9 +32,9 @@ public class MyAlarm extends BroadcastReceiver {
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-        MediaPlayer mpintro = MediaPlayer.create(context, R.raw.alarm);
-        mpintro.setOnCompletionListener(MediaPlayer::release);
-        mpintro.start();
+        MediaPlayer alarmSound = MediaPlayer.create(context, R.raw.alarm);
+        alarmSound.setOnCompletionListener(MediaPlayer::release);
+        alarmSound.start();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.yoga_noti);
         builder.setContentTitle("Reminder");

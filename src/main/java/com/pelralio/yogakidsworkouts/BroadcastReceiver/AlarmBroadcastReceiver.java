@@ -70,18 +70,18 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
                 // otherwise only a log line is written.
                 if (alarm.getDays().contains(CommonUtils.getCureentDayOfWeek())) {
 
-                    Intent start_i = new Intent(context, ReminderService.class);
-                    start_i.setAction(ReminderService.START_ALARM);
-                    start_i.putExtra("currentAlarmId", alarm.getId());
-                    start_i.putExtra("currentAlarmTitle", alarm.getTitle());
+                    Intent serviceIntent = new Intent(context, ReminderService.class);
+                    serviceIntent.setAction(ReminderService.START_ALARM);
+                    serviceIntent.putExtra("currentAlarmId", alarm.getId());
+                    serviceIntent.putExtra("currentAlarmTitle", alarm.getTitle());
                     Log.d("jordan", "starting alarm" + alarm.getId());
 
                     // From API 26, a service started from the background must use
                     // startForegroundService, and it must then call startForeground promptly.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        context.startForegroundService(start_i);
+                        context.startForegroundService(serviceIntent);
                     } else {
-                        context.startService(start_i);
+                        context.startService(serviceIntent);
                     }
                     powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
 

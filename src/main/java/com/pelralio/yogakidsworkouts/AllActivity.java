@@ -584,7 +584,6 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     public boolean IsFavorite(int id) {
-        boolean l = false;
         Cursor res = dbHelper.getAllData();
         // Scans every row. Column 0 is the pose index and column 2 the table label, and only rows
         // labelled "Favourite" count.
@@ -600,7 +599,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             }
         }
         res.close();
-        return l;
+        return false;
     }
 
 

@@ -465,19 +465,19 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         // ALL everything. all_picture must have at least 66 entries, and all_name and all_info at
         // least as many as all_picture. An unknown level leaves poses empty.
         if (level.equals("EASY")) {
-            for (int j = 0; j <= 16; j++) {
+            for (int j = 0; j <= MyConstant.Easy_Max_Index; j++) {
                 poses.add(allPoses.get(j));
             }
 
         }
         if (level.equals("MEDIUM")) {
-            for (int k = 17; k <= 29; k++) {
+            for (int k = 17; k <= MyConstant.Medium_Max_Index; k++) {
                 poses.add(allPoses.get(k));
             }
 
         }
         if (level.equals("HARD")) {
-            for (int l = 30; l <= 50; l++) {
+            for (int l = 30; l <= MyConstant.Hard_Max_Index; l++) {
                 poses.add(allPoses.get(l));
             }
 
@@ -488,7 +488,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             }
         }
         if (level.equals("ANIMAL")) {
-            for (int o = 51; o <= 65; o++) {
+            for (int o = 51; o <= MyConstant.Animals_Max_Index; o++) {
                 poses.add(allPoses.get(o));
             }
 

@@ -369,7 +369,7 @@ public class Challenge30Activity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        restTimer = new CountDownTimer(10000, 1000) {
+        restTimer = new CountDownTimer(MyConstant.rest_duration, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

@@ -138,7 +138,7 @@ public class AlarmActivity extends AppCompatActivity {
             // On API 33+ nothing is saved here. setAlarm and closing happen only once
             // POST_NOTIFICATIONS is granted, either in requestNotificationPermissions or in
             // onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestNotificationPermissions();
             } else {
                 setAlarm();
@@ -396,8 +396,7 @@ public class AlarmActivity extends AppCompatActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Log.d("TAG", "onActivityResult: " + result.getResultCode());
-                    // -1 is Activity.RESULT_OK.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == RESULT_OK) {
                         result.getData();
                         DayConstant.isGranted = true;
                     } else {
@@ -405,7 +404,7 @@ public class AlarmActivity extends AppCompatActivity {
                         PowerManager powerManager = (PowerManager) AlarmActivity.this.getSystemService(Context.POWER_SERVICE);
                         // The denial dialog appears only if the package is still not exempt from
                         // battery optimization.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(AlarmActivity.this.getPackageName())) {
                                 setDeniedDialog();
                             }
@@ -424,7 +423,7 @@ public class AlarmActivity extends AppCompatActivity {
     }
 
 
-    @RequiresApi(api = 33)
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     private void requestNotificationPermissions() {
 
         // If already granted, the alarm is saved and the screen closes. Otherwise the system is
@@ -472,7 +471,7 @@ public class AlarmActivity extends AppCompatActivity {
         btnRetry.setTypeface(robotcondensed_bold);
 
         // API 26+ gets a different message text.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             msg.setText(activity.getString(R.string.msg_notification_O));
         else msg.setText(activity.getString(R.string.msg_notification));
 
@@ -564,7 +563,7 @@ public class AlarmActivity extends AppCompatActivity {
      * goes to overlaySettingsLauncher.
      */
     private void askIgnoreOptimization() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent i = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             i.setData(Uri.parse("package:" + getPackageName()));
             overlaySettingsLauncher.launch(i);

@@ -448,7 +448,7 @@ public class AlarmActivity extends AppCompatActivity {
      * not cancelable, so only its buttons close it.
      */
     private void showDialogPermission(Activity activity) {
-        Typeface robotcondensed_bold = Typeface.createFromAsset(activity.getAssets(), "fonts/baloo_regular.ttf");
+        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/baloo_regular.ttf");
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -462,13 +462,13 @@ public class AlarmActivity extends AppCompatActivity {
         btnyes.setVisibility(View.GONE);
 
         TextView msg = (TextView) dialog.findViewById(R.id.msg);
-        msg.setTypeface(robotcondensed_bold);
+        msg.setTypeface(typeface);
 
         Button btncancel = (Button) dialog.findViewById(R.id.dialogbtn_close);
-        btncancel.setTypeface(robotcondensed_bold);
+        btncancel.setTypeface(typeface);
 
         Button btnRetry = (Button) dialog.findViewById(R.id.dialogbtn_retry);
-        btnRetry.setTypeface(robotcondensed_bold);
+        btnRetry.setTypeface(typeface);
 
         // API 26+ gets a different message text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

@@ -391,7 +391,7 @@ public class AlarmActivity extends AppCompatActivity {
      * activity is started. This launcher receives the battery-optimization prompt result from
      * askIgnoreOptimization.
      */
-    ActivityResultLauncher<Intent> overlaySettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    ActivityResultLauncher<Intent> batteryOptimizationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -501,7 +501,7 @@ public class AlarmActivity extends AppCompatActivity {
                 Toast.makeText(activity, "Retry -- " + rationaleShown, Toast.LENGTH_SHORT).show();
 
                 // On API 26+ the app's notification settings open only if notifications are off.
-                // Below API 26 the app details screen opens through batterySettingsLauncher.
+                // Below API 26 the app details screen opens through appSettingsLauncher.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationManager manager = getSystemService(NotificationManager.class);
                     if (!manager.areNotificationsEnabled()) {
@@ -513,7 +513,7 @@ public class AlarmActivity extends AppCompatActivity {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                     intent.setData(uri);
-                    ((AlarmActivity) activity).batterySettingsLauncher.launch(intent);
+                    ((AlarmActivity) activity).appSettingsLauncher.launch(intent);
                 }
                 return true;
             }
@@ -560,13 +560,13 @@ public class AlarmActivity extends AppCompatActivity {
 
     /**
      * Opens the system prompt asking to exempt this package from battery optimization. The result
-     * goes to overlaySettingsLauncher.
+     * goes to batteryOptimizationLauncher.
      */
     private void askIgnoreOptimization() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent i = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             i.setData(Uri.parse("package:" + getPackageName()));
-            overlaySettingsLauncher.launch(i);
+            batteryOptimizationLauncher.launch(i);
         }
     }
 
@@ -574,7 +574,7 @@ public class AlarmActivity extends AppCompatActivity {
      * Also registered as a field so it exists before the activity starts. It is launched from the
      * retry button below API 26.
      */
-    ActivityResultLauncher<Intent> batterySettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    ActivityResultLauncher<Intent> appSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {

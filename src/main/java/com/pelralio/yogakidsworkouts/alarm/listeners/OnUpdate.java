@@ -1,8 +1,8 @@
 package com.pelralio.yogakidsworkouts.alarm.listeners;
 
 /**
- * Reports one day checkbox changing, by list position and day name.
+ * Reports one day checkbox changing, by alarm id and day name.
  */
 public interface OnUpdate {
-    void onCheckboxClick(int position, String day, boolean isChecked);
+    void onCheckboxClick(int alarmId, String day, boolean isChecked);
 }

@@ -114,16 +114,16 @@ public class AlarmListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onToggle(int pos, boolean isChecked, Alarm alarm1) {
+            public void onToggle(int pos, boolean isChecked, Alarm alarm) {
                 mediaPlayer.playSound(R.raw.button_click);
                 if (!isChecked) {// cancel alarm
-                    alarm1.setStarted(false);
-                    alarmSchedulingUtil.handelAlarmCancel(alarm1.getId(),alarm1);
+                    alarm.setStarted(false);
+                    alarmSchedulingUtil.handelAlarmCancel(alarm.getId(),alarm);
                 } else {//schedule alarm
-                    alarm1.setStarted(true);
-                    alarmSchedulingUtil.scheduleAlarm(alarm1);
+                    alarm.setStarted(true);
+                    alarmSchedulingUtil.scheduleAlarm(alarm);
                 }
-                // The whole list is saved, so the toggle only persists if alarm1 is the same
+                // The whole list is saved, so the toggle only persists if alarm is the same
                 // object held in alarms.
                 sharedPrefUtil.saveAlarmArrayList((ArrayList)alarms);
 
@@ -140,17 +140,17 @@ public class AlarmListActivity extends AppCompatActivity {
     private void initOnEdit() {// called from checkbox
         onUpdateListener = new OnUpdate() {
             @Override
-            public void onCheckboxClick( int pos, String day, boolean isChecked) {
+            public void onCheckboxClick( int alarmId, String day, boolean isChecked) {
                 checkBoxSound();
-                // pos here carries the alarm id, not a list position, because the dialog passes
-                // alarm1.getId(). Day edits go straight to shared prefs, and the list is reloaded
-                // so that a later toggle or delete does not save the old days over them.
-                int indexOfAlarm =sharedPrefUtil.getAlarmArrayList().indexOf(new Alarm(pos));
+                // The dialog passes alarm.getId(), not a list position. Day edits go straight to
+                // shared prefs, and the list is reloaded so that a later toggle or delete does not
+                // save the old days over them.
+                int indexOfAlarm =sharedPrefUtil.getAlarmArrayList().indexOf(new Alarm(alarmId));
                 if (indexOfAlarm >=0) {//check if alarm is in shared prefs
                     if (isChecked)
-                        sharedPrefUtil.addDay(day, pos);//add day to alarm
+                        sharedPrefUtil.addDay(day, alarmId);//add day to alarm
                     else
-                        sharedPrefUtil.removeDay(day, pos);//remove day
+                        sharedPrefUtil.removeDay(day, alarmId);//remove day
                     setAdapter();
                 }
 
@@ -173,7 +173,7 @@ public class AlarmListActivity extends AppCompatActivity {
         }
     }
 
-    private void setUpDialog(Alarm alarm1, int pos) {
+    private void setUpDialog(Alarm alarm, int pos) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.item_dialog);
@@ -191,7 +191,7 @@ public class AlarmListActivity extends AppCompatActivity {
         // Boxes are pre-checked before any listener is attached, so restoring the saved days does
         // not call onCheckboxClick and write them again. Day names must match these exact strings,
         // or the box stays unchecked.
-        for (String day : alarm1.getDays()) {
+        for (String day : alarm.getDays()) {
             switch (day) {
                 case "Monday":
                     monday.setChecked(true);
@@ -220,24 +220,24 @@ public class AlarmListActivity extends AppCompatActivity {
 
         // Each tick writes to shared prefs at once. Closing the dialog without Submit keeps those
         // edits but does not reschedule the alarm.
-        monday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(), "Monday", b));
-        tuesday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(), "Tuesday", b));
+        monday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(), "Monday", b));
+        tuesday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(), "Tuesday", b));
 
-        wednesday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(), "Wednesday", b));
-        thursday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(), "Thursday", b));
+        wednesday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(), "Wednesday", b));
+        thursday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(), "Thursday", b));
         friday.setOnCheckedChangeListener((compoundButton, b) -> {
-            onUpdateListener.onCheckboxClick(alarm1.getId(), "Friday", b);
+            onUpdateListener.onCheckboxClick(alarm.getId(), "Friday", b);
         });
-        saturday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(), "Saturday", b));
-        sunday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm1.getId(),"Sunday", b));
+        saturday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(), "Saturday", b));
+        sunday.setOnCheckedChangeListener((compoundButton, b) -> onUpdateListener.onCheckboxClick(alarm.getId(),"Sunday", b));
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mediaPlayer.playSound(R.raw.button_click);
-                // alarm1 still has the days it had when the dialog opened, so the alarm is
+                // alarm still has the days it had when the dialog opened, so the alarm is
                 // rescheduled from the copy re-read from shared prefs.
-                alarmSchedulingUtil.handelAlarmCancel(alarm1.getId(),alarm1);
-                alarmSchedulingUtil.scheduleAlarm(sharedPrefUtil.getAlarm(alarm1.getId()));//get updated alarm
+                alarmSchedulingUtil.handelAlarmCancel(alarm.getId(),alarm);
+                alarmSchedulingUtil.scheduleAlarm(sharedPrefUtil.getAlarm(alarm.getId()));//get updated alarm
                 dialog.dismiss();
                 // Reload so the rows show the new days and alarms holds the saved objects again.
                 setAdapter();

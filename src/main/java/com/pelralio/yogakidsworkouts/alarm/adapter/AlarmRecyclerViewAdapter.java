@@ -72,7 +72,7 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
         id[0] = alarmViewHolder.getAdapterPosition();
         Alarm alarm = alarms.get(id[0]);
         // Zero-padded 24-hour text, e.g. hour 7 and minute 5 give "07:05".
-        String time = String.format("%02d", (int) alarm.getHour()) + ":" + String.format("%02d", (int) alarm.getMinute());
+        String time = String.format("%02d", alarm.getHour()) + ":" + String.format("%02d", alarm.getMinute());
         alarmViewHolder.timeText.setText(time);
         alarmViewHolder.titleText.setText(alarm.getTitle()+"");
         // A recycled row still carries the listener of the alarm it showed before; it is dropped

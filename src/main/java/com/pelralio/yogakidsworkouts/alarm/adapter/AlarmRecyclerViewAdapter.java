@@ -68,9 +68,9 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
     public void onBindViewHolder(@NonNull AlarmViewHolder alarmViewHolder, int i) {
         // A one-element array lets the anonymous listeners below read the position captured at
         // bind time.
-        final int[] id = new int[1];
-        id[0] = alarmViewHolder.getAdapterPosition();
-        Alarm alarm = alarms.get(id[0]);
+        final int[] position = new int[1];
+        position[0] = alarmViewHolder.getAdapterPosition();
+        Alarm alarm = alarms.get(position[0]);
         // Zero-padded 24-hour text, e.g. hour 7 and minute 5 give "07:05".
         String time = String.format("%02d", alarm.getHour()) + ":" + String.format("%02d", alarm.getMinute());
         alarmViewHolder.timeText.setText(time);
@@ -90,7 +90,7 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
         alarmViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.OnItemRemoveListener(id[0]);
+                listener.OnItemRemoveListener(position[0]);
             }
         });
 
@@ -99,7 +99,7 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
         alarmViewHolder.startedSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                listener.onToggle(id[0], isChecked, alarm);
+                listener.onToggle(position[0], isChecked, alarm);
                 if (!isChecked) {
                     alarmViewHolder.editButton.setClickable(false);
                 } else {
@@ -111,7 +111,7 @@ public class AlarmRecyclerViewAdapter extends RecyclerView.Adapter<AlarmViewHold
         alarmViewHolder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onEdit(id[0], alarm);
+                listener.onEdit(position[0], alarm);
             }
         });
 

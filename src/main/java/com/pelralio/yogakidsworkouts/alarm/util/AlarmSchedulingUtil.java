@@ -68,13 +68,13 @@ public class AlarmSchedulingUtil {
         if (alarm.getDays().size() > 1) {
             Toast.makeText(context, String.format("Recurring Alarm %s scheduled for %s at %02d:%02d", alarm.getTitle(), alarm.getDays(), alarm.getHour(), alarm.getMinute(), alarm.getId()), Toast.LENGTH_LONG).show();
         } else {
-            String tVal=null;
+            String message=null;
             try {
-                tVal= String.format("One Time Alarm %s scheduled for %s at %02d:%02d", alarm.getTitle(), CommonUtils.getCureentDayOfWeek(), alarm.getHour(), alarm.getMinute(), alarm.getId());
+                message= String.format("One Time Alarm %s scheduled for %s at %02d:%02d", alarm.getTitle(), CommonUtils.getCureentDayOfWeek(), alarm.getHour(), alarm.getMinute(), alarm.getId());
             }catch(Exception e){
                 e.printStackTrace();
             }
-            Toast.makeText(context, tVal, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }
 

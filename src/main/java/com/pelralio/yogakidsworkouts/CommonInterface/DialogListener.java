@@ -4,5 +4,5 @@ package com.pelralio.yogakidsworkouts.CommonInterface;
  * Callback with an int value when the claim finishes.
  */
 public interface DialogListener {
-    void onClaimFinish(int sche);
+    void onClaimFinish(int totalCoin);
 }

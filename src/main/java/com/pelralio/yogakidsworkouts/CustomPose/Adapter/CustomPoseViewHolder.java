@@ -24,10 +24,10 @@ public class CustomPoseViewHolder extends RecyclerView.ViewHolder {
     public CustomPoseViewHolder(@NonNull View itemView) {
         super(itemView);
         // The font is read from assets each time a holder is created.
-        Typeface CB = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/baloo_regular.ttf");
+        Typeface typeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/baloo_regular.ttf");
         image = (ImageView) itemView.findViewById(R.id.si_image);
         name = (TextView) itemView.findViewById(R.id.si_name);
-        name.setTypeface(CB);
+        name.setTypeface(typeface);
         deleteButton = itemView.findViewById(R.id.si_delete);
         container = itemView.findViewById(R.id.si_linearlayout);
     }

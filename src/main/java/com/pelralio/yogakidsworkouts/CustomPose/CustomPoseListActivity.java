@@ -291,7 +291,7 @@ public class CustomPoseListActivity extends AppCompatActivity implements View.On
     }
 
     void setupRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.cp_recyclerView);
+        recyclerView = findViewById(R.id.cp_recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

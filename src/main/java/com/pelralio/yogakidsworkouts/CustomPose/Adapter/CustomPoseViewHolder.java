@@ -25,8 +25,8 @@ public class CustomPoseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The font is read from assets each time a holder is created.
         Typeface typeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/baloo_regular.ttf");
-        image = (ImageView) itemView.findViewById(R.id.si_image);
-        name = (TextView) itemView.findViewById(R.id.si_name);
+        image = itemView.findViewById(R.id.si_image);
+        name = itemView.findViewById(R.id.si_name);
         name.setTypeface(typeface);
         deleteButton = itemView.findViewById(R.id.si_delete);
         container = itemView.findViewById(R.id.si_linearlayout);

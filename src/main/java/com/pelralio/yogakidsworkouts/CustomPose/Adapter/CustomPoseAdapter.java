@@ -33,13 +33,13 @@ public class CustomPoseAdapter extends RecyclerView.Adapter<CustomPoseViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull final CustomPoseViewHolder holder, final int position) {
-        final CPose cPoses = cPoseList.get(position);
-        Glide.with(holder.itemView).load(cPoses.imagePath).into(holder.image);
-        holder.name.setText(cPoses.poseName);
+        final CPose cPose = cPoseList.get(position);
+        Glide.with(holder.itemView).load(cPose.imagePath).into(holder.image);
+        holder.name.setText(cPose.poseName);
         // Both listeners capture the pose bound at this position; rebinding the holder replaces
         // them.
-        holder.container.setOnClickListener(view -> itemListener.onPoseClick(cPoses));
-        holder.deleteButton.setOnClickListener(view -> itemListener.onDelete(cPoses));
+        holder.container.setOnClickListener(view -> itemListener.onPoseClick(cPose));
+        holder.deleteButton.setOnClickListener(view -> itemListener.onDelete(cPose));
     }
 
     @NonNull

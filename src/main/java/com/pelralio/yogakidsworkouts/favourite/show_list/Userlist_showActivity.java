@@ -42,7 +42,7 @@ DataBaseHelper dbHelper;
 /**
  * UserlistshowAdapter reads which list to delete from here, through the activity it was given.
  */
-String list_items;
+String listName;
 List<Userlist_shows> shows;
 
     ArrayList<All_Poses> poses;
@@ -87,13 +87,13 @@ List<Userlist_shows> shows;
         MyConstant.SOUND_SETTING = preference.getSettingSound(Userlist_showActivity.this);
         Bundle bundle=getIntent().getExtras();
         // The launching intent must carry extras with LIST_NAME.
-        list_items=bundle.getString("LIST_NAME");
+        listName=bundle.getString("LIST_NAME");
         textView=findViewById(R.id.textView);
         textView.setTypeface(typeface);
-        textView.setText(list_items);
+        textView.setText(listName);
         dbHelper=new DataBaseHelper(this);
         recyclerView=findViewById(R.id.ulshow_recyclerView);
-            setItem(list_items);
+            setItem(listName);
 
 myAdView=new MyAdView(this);
         setAd();

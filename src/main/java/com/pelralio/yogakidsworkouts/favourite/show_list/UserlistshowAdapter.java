@@ -100,7 +100,7 @@ public class UserlistshowAdapter extends RecyclerView.Adapter<UserlistshowAdapte
                             }
 
                             // The list name comes from the showing activity, not from this adapter.
-                            String user_list=((Userlist_showActivity) mCtx).list_items;
+                            String user_list=((Userlist_showActivity) mCtx).listName;
                             // The pose index as text, e.g. pose 7 becomes "7", matched against the
                             // list's stored items.
                             String item_name=String.valueOf(userlist_showsList.get(position).getIndex());

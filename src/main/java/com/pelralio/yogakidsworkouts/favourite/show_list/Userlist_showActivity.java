@@ -128,12 +128,12 @@ myAdView=new MyAdView(this);
       {
           int id=cursor.getInt(0);
          String name=cursor.getString(1);
-         String status=cursor.getString(2);
+         String rowListName=cursor.getString(2);
 
-         if(status.equals(list_item)){
+         if(rowListName.equals(list_item)){
            shows.add(new Userlist_shows(id, poses.get(id).getImg_id(), poses.get(id).getName(),poses.get(id).getBenefits()));
-             UserlistshowAdapter arrayAdapter=new UserlistshowAdapter(this,shows);
-             recyclerView.setAdapter(arrayAdapter);
+             UserlistshowAdapter adapter=new UserlistshowAdapter(this,shows);
+             recyclerView.setAdapter(adapter);
          }
 
       }

@@ -151,8 +151,8 @@ public class User_listActivity extends AppCompatActivity {
     private boolean isExist(String name) {
         Cursor res = dataBaseHelper.getAllData();
         while (res.moveToNext()) {
-            String string = res.getString(2);
-            if (name.equals(string)) {
+            String listName = res.getString(2);
+            if (name.equals(listName)) {
                 res.close();
                 return true;
             }
@@ -167,8 +167,8 @@ public class User_listActivity extends AppCompatActivity {
     private void show_lists() {
         Cursor res = dataBaseHelper.getList();
         while (res.moveToNext()) {
-            String s = res.getString(0);
-            userlists.add(new Userlists(R.drawable.img_list, s));
+            String listName = res.getString(0);
+            userlists.add(new Userlists(R.drawable.img_list, listName));
             UserlistAdapter adapter = new UserlistAdapter(this, userlists);
             recyclerView.setAdapter(adapter);
         }

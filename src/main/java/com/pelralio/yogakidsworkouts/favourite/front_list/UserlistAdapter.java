@@ -56,15 +56,15 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.UserVi
 
     @Override
     public void onBindViewHolder(@NonNull UserViewHolder holder, final int position) {
-        final Userlists userlists = this.userlists.get(position);
+        final Userlists userlist = this.userlists.get(position);
         if (sharedPreference == null) {
             sharedPreference = new SharedPreference("name_sound", "key_sound");
         }
         // Reloads the sound setting on every bind, so a changed preference applies to the click
         // handlers.
         MyConstant.SOUND_SETTING = sharedPreference.getSettingSound(mCtx);
-        holder.image.setImageDrawable(mCtx.getResources().getDrawable(userlists.getUserlist_image()));
-        holder.name.setText(userlists.getUserlist_name());
+        holder.image.setImageDrawable(mCtx.getResources().getDrawable(userlist.getUserlist_image()));
+        holder.name.setText(userlist.getUserlist_name());
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.UserVi
                 }
                 // position is captured at bind time. After a delete, notifyDataSetChanged rebinds
                 // the rows with fresh positions.
-                selectedName = UserlistAdapter.this.userlists.get(position).getUserlist_name();
+                selectedName = userlists.get(position).getUserlist_name();
                 ((Activity) mCtx).finish();
                 Intent intent = new Intent(mCtx, Userlist_showActivity.class);
                 intent.putExtra("LIST_NAME", selectedName);
@@ -96,14 +96,14 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.UserVi
                         if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON) {
                             SoundManager.playSound(1, 1);
                         }
-                        String listName = UserlistAdapter.this.userlists.get(position).getUserlist_name();
+                        String listName = userlists.get(position).getUserlist_name();
                         DataBaseHelper dataBaseHelper = new DataBaseHelper(mCtx);
                         // The row count returned; zero means no row matched the name.
                         int deleted = dataBaseHelper.delete_item(listName);
                         if (deleted != 0) {
                             // The in-memory entry is removed only after the database reports a
                             // deletion. This list is the one the activity passed in.
-                            UserlistAdapter.this.userlists.remove(position);
+                            userlists.remove(position);
                             UserlistAdapter.this.notifyDataSetChanged();
                             Toast.makeText(mCtx, "List Deleted", Toast.LENGTH_SHORT).show();
                         } else {

@@ -98,9 +98,9 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                         if (!isExist(getDateFromDatePicker(datePicker))) {
                             // Non-numeric input makes parseFloat throw; the catch below swallows
                             // it and the dialog stays open with no message.
-                            boolean b = dbHelper.insertData_WeightChecker(getDateFromDatePicker(datePicker), Float.parseFloat(input.getText().toString()));
+                            boolean inserted = dbHelper.insertData_WeightChecker(getDateFromDatePicker(datePicker), Float.parseFloat(input.getText().toString()));
 
-                            if (b) {
+                            if (inserted) {
                                 dialog.dismiss();
                                 // Reloads dates, rebuilds weightList, then tells the adapter the
                                 // shared list changed; its observer refreshes the summary.
@@ -178,7 +178,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
     private void editDialog(int year, int month, int day, double yValue) {
 
         SoundManager.playSound(1, 1);
-        String d = year + "-" + month + "-" + day;
+        String tappedDate = year + "-" + month + "-" + day;
         final Dialog dialog;
         dialog = new Dialog(GraphActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -194,7 +194,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
         TextView heading = dialog.findViewById(R.id.textView);
         input.setTypeface(typeface);
         // Fills in the stored weight for the tapped date, or 0 if no row matches.
-        input.setText(String.valueOf(getWeight(d)));
+        input.setText(String.valueOf(getWeight(tappedDate)));
         heading.setTypeface(typeface);
         messageText.setTypeface(typeface);
         ok.setTypeface(typeface);
@@ -215,8 +215,8 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                         // Non-numeric input such as a lone dot makes valueOf throw; the dialog
                         // stays open, as in addItem.
                         try {
-                            boolean res = dbHelper.update_wc(date.trim(), date.trim(), Float.valueOf(input.getText().toString()));
-                            if (res) {
+                            boolean updated = dbHelper.update_wc(date.trim(), date.trim(), Float.valueOf(input.getText().toString()));
+                            if (updated) {
                                 Toast.makeText(GraphActivity.this, "success !!", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                                 getListDate();
@@ -303,8 +303,8 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
     /**
      * If several rows match, the last one wins; with no match the result is 0.
      */
-    private float getWeight(String d) {
-        Cursor data = dbHelper.getWeight(d);
+    private float getWeight(String date) {
+        Cursor data = dbHelper.getWeight(date);
         float weight = 0;
         while (data.moveToNext()) {
 
@@ -349,18 +349,18 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
      * rows. A new cursor starts before the first row, so each moveToNext advances onto the next
      * row.
      */
-    private boolean isExist(String d1) {
-        boolean b = false;
+    private boolean isExist(String date) {
+        boolean exists = false;
         Cursor data = dbHelper.getAll_WC();
         for (int i = 0; i < data.getCount(); i++) {
             data.moveToNext();
-            if (data.getString(0).trim().equals(d1.trim())) {
-                b = true;
+            if (data.getString(0).trim().equals(date.trim())) {
+                exists = true;
                 break;
             }
         }
         data.close();
-        return b;
+        return exists;
     }
 
     private void setAd() {

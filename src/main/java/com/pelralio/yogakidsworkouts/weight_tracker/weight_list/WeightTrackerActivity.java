@@ -373,9 +373,9 @@ public class WeightTrackerActivity extends AppCompatActivity implements View.OnC
      * adapter builds as year+"-"+month+"-"+day.
      */
     public String getStringDate(Date date){
-        String currentDateandTime = new SimpleDateFormat("yyyy-M-d").format(date);
-        Log.d("TAG", "getStringDate: " + currentDateandTime);
-        return currentDateandTime;
+        String formattedDate = new SimpleDateFormat("yyyy-M-d").format(date);
+        Log.d("TAG", "getStringDate: " + formattedDate);
+        return formattedDate;
 
 
     }

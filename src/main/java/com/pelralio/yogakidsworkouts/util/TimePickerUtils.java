@@ -51,7 +51,6 @@ public class TimePickerUtils {
     // This method is used to get current date.
     public static String currentDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-        String dateString = formatter.format(new Date());
-        return dateString;
+        return formatter.format(new Date());
     }
 }

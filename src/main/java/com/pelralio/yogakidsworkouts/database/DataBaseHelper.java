@@ -105,11 +105,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * PICTURE_ID is bound as text. The INTEGER column's affinity makes "5" compare equal to 5.
      */
-    public int delete_item2(String LIST_NAME, String PICTURE_ID){
+    public int delete_item2(String listName, String pictureId){
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         return sqLiteDatabase.delete(TABLE_NAME,
                 COL_3 + "= ? AND " + COL_1 + "= ? ",
-                new String[]{LIST_NAME, PICTURE_ID});
+                new String[]{listName, pictureId});
     }
 
     public int delete_item_wc(String name){
@@ -138,12 +138,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Can move the row to a new date as well as change the weight. A newDate already used by
      * another row clashes with the primary key. Returns false when no row had DATE.
      */
-    public boolean update_wc(String DATE, String newDate, float WEIGHT){
+    public boolean update_wc(String date, String newDate, float weight){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(WC_COL1, newDate);
-        contentValues.put(WC_COL2, WEIGHT);
-        int result = db.update(WEIGHT_CHECKER, contentValues, WC_COL1 + " = ?", new String[]{DATE});
+        contentValues.put(WC_COL2, weight);
+        int result = db.update(WEIGHT_CHECKER, contentValues, WC_COL1 + " = ?", new String[]{date});
         return result != 0;
     }
 

@@ -64,7 +64,7 @@ public class UserlistshowAdapter extends RecyclerView.Adapter<UserlistshowAdapte
     @Override
     public void onBindViewHolder(@NonNull UserlistshowViewHolder holder, final int position) {
 
-         Userlist_shows lists = userlist_showsList.get(position);
+         Userlist_shows item = userlist_showsList.get(position);
        // Only the image and name setup is wrapped. A drawable id that fails to resolve is logged
        // and that row shows no image or name, instead of ending the bind.
        try {
@@ -74,8 +74,8 @@ public class UserlistshowAdapter extends RecyclerView.Adapter<UserlistshowAdapte
 
             }
             MyConstant.SOUND_SETTING = preference.getSettingSound(mCtx);
-         holder.image.setImageDrawable(mCtx.getResources().getDrawable(lists.getLi_imageid()));
-           holder.name.setText(lists.getLi_imagename());
+         holder.image.setImageDrawable(mCtx.getResources().getDrawable(item.getLi_imageid()));
+           holder.name.setText(item.getLi_imagename());
         }catch (Exception e){
              e.printStackTrace();
         }

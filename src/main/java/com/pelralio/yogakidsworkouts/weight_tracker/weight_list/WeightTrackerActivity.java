@@ -322,7 +322,7 @@ public class WeightTrackerActivity extends AppCompatActivity implements View.OnC
     }
 
     private void setAd() {
-        adContainer = (FrameLayout) findViewById(R.id.adViewTop);
+        adContainer = findViewById(R.id.adViewTop);
         // INVISIBLE rather than GONE keeps the banner's space in the layout.
         if (preference.getBuyChoice(this) > 0) {
             adContainer.setVisibility(View.INVISIBLE);

@@ -132,11 +132,11 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
                 layoutParams.width = (int) cellSize;
                 view.setLayoutParams(layoutParams);
 
-                holder = new ViewHolder1(view);
+                holder = new IconCellHolder(view);
                 break;
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.yoga_manu_layout2, parent, false);
-                holder = new ViewHolder2(view);
+                holder = new WideCardHolder(view);
                 break;
 
         }
@@ -154,8 +154,8 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 0:
                 // Depends on the child order in yoga_menu_layout. Child 0 is the icon and child 1
                 // is a ConstraintLayout holding the text, then the coin image.
-                ViewHolder1 holder1 = (ViewHolder1) holder;
-                ConstraintLayout layout = (ConstraintLayout) holder1.itemLayout.getChildAt(1);
+                IconCellHolder iconHolder = (IconCellHolder) holder;
+                ConstraintLayout layout = (ConstraintLayout) iconHolder.itemLayout.getChildAt(1);
                 TextView textView = (TextView) layout.getChildAt(0);
                 ImageView coin = (ImageView) layout.getChildAt(1);
 
@@ -172,10 +172,10 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
                     coin.setVisibility(View.INVISIBLE);
                 }
 
-                ImageView image = (ImageView) holder1.itemLayout.getChildAt(0);
+                ImageView image = (ImageView) iconHolder.itemLayout.getChildAt(0);
                 image.setImageResource(item.geticon());
 
-                holder1.itemLayout.setOnClickListener(new View.OnClickListener() {
+                iconHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         animateClick(view);
@@ -186,9 +186,9 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 break;
             case 1:
-                ViewHolder2 holder2 = (ViewHolder2) holder;
-                holder2.itemLayout.setBackgroundResource(item.getIcon1());
-                holder2.itemLayout.setOnClickListener(new View.OnClickListener() {
+                WideCardHolder cardHolder = (WideCardHolder) holder;
+                cardHolder.itemLayout.setBackgroundResource(item.getIcon1());
+                cardHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         animateClick(view);
@@ -198,12 +198,12 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Position 10 is the tips card and position 13 is the progress card.
                 if (position == 10) {
-                    holder2.itemLayout.setBackgroundResource(item.getIcon1());
-                    holder2.tipsText.setVisibility(View.VISIBLE);
-                    holder2.image.setVisibility(View.GONE);
-                    holder2.subtitleText.setVisibility(View.GONE);
-                    holder2.titleText.setVisibility(View.GONE);
-                    holder2.progressBar.setVisibility(View.GONE);
+                    cardHolder.itemLayout.setBackgroundResource(item.getIcon1());
+                    cardHolder.tipsText.setVisibility(View.VISIBLE);
+                    cardHolder.image.setVisibility(View.GONE);
+                    cardHolder.subtitleText.setVisibility(View.GONE);
+                    cardHolder.titleText.setVisibility(View.GONE);
+                    cardHolder.progressBar.setVisibility(View.GONE);
 
                     // The first bind with fewer than 30 days done shows the tip at index
                     // MyConstant.completed; for example, 5 shows tip 5. Once progress reaches 30,
@@ -211,27 +211,27 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // needs more entries than MyConstant.completed.
                     if (progress < 30) {
                         progress = MyConstant.completed;
-                        holder2.tipsText.setText(list.get(progress).getTitle());
+                        cardHolder.tipsText.setText(list.get(progress).getTitle());
                     } else {
                         Collections.shuffle(list);
-                        holder2.tipsText.setText(list.get(MyConstant.completed).getTitle());
+                        cardHolder.tipsText.setText(list.get(MyConstant.completed).getTitle());
                     }
 
                 } else if (position == 13) {
                     // Turns the progress views back on, since the tips branch hides them on a
                     // shared holder type.
-                    holder2.tipsText.setVisibility(View.GONE);
-                    holder2.image.setVisibility(View.VISIBLE);
-                    holder2.subtitleText.setVisibility(View.VISIBLE);
-                    holder2.titleText.setVisibility(View.VISIBLE);
-                    holder2.progressBar.setVisibility(View.VISIBLE);
+                    cardHolder.tipsText.setVisibility(View.GONE);
+                    cardHolder.image.setVisibility(View.VISIBLE);
+                    cardHolder.subtitleText.setVisibility(View.VISIBLE);
+                    cardHolder.titleText.setVisibility(View.VISIBLE);
+                    cardHolder.progressBar.setVisibility(View.VISIBLE);
 
-                    holder2.progressBar.setMax(30);
-                    holder2.progressBar.setProgress(MyConstant.completed);
+                    cardHolder.progressBar.setMax(30);
+                    cardHolder.progressBar.setProgress(MyConstant.completed);
 
                     // For example, 12 gives "18 Days Left" and 30 gives "Completed".
                     String title = MyConstant.completed == 30 ? "Completed" : (30 - MyConstant.completed) + " Days Left";
-                    holder2.titleText.setText(title);
+                    cardHolder.titleText.setText(title);
                 }
 
 

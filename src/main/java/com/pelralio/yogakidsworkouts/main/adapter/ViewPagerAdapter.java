@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for the banner pager. Position 0 is the 30-day progress banner and position 3 shows the
  * coin total.
  */
-public class ViewPagerAdapter extends RecyclerView.Adapter<Pager2ViewHolder> {
+public class ViewPagerAdapter extends RecyclerView.Adapter<BannerHolder> {
     Context context;
     ItemClickListener clickListener;
     private final List<Banner> bannerImage;
@@ -36,13 +36,13 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<Pager2ViewHolder> {
 
     @NonNull
     @Override
-    public Pager2ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_layout,viewGroup,false);
-        return new Pager2ViewHolder(view);
+        return new BannerHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Pager2ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull BannerHolder holder, final int position) {
         Banner item = bannerImage.get(position);
         holder.banner.setBackgroundResource(item.getBannerBgImage());
 

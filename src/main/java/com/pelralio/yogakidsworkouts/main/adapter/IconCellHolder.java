@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.yogakidsworkouts.R;
 
-public class ViewHolder1 extends RecyclerView.ViewHolder {
+public class IconCellHolder extends RecyclerView.ViewHolder {
     ConstraintLayout itemLayout;
 
     /**
      * MainRecyclerView reads item_layout's children by index, so their order matters.
      */
-    public ViewHolder1(@NonNull View itemView) {
+    public IconCellHolder(@NonNull View itemView) {
 
         super(itemView);
         itemLayout=itemView.findViewById(R.id.item_layout);

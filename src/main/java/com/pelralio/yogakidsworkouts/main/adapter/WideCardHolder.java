@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.yogakidsworkouts.R;
 
-public class ViewHolder2 extends RecyclerView.ViewHolder {
+public class WideCardHolder extends RecyclerView.ViewHolder {
     ConstraintLayout itemLayout;
     TextView tipsText, titleText,subtitleText;
     ImageView tipsImage,image;
@@ -20,7 +20,7 @@ public class ViewHolder2 extends RecyclerView.ViewHolder {
      * Holds both the tips views and the progress views. MainRecyclerView shows one set or the
      * other depending on the position being bound.
      */
-    public ViewHolder2(@NonNull View itemView) {
+    public WideCardHolder(@NonNull View itemView) {
         super(itemView);
         itemLayout = itemView.findViewById(R.id.item_layout2);
         tipsText = itemView.findViewById(R.id.tips);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.yogakidsworkouts.R;
 
-public class Pager2ViewHolder extends RecyclerView.ViewHolder {
+public class BannerHolder extends RecyclerView.ViewHolder {
     ConstraintLayout banner;
     ProgressBar progressBar;
     TextView title;
@@ -23,7 +23,7 @@ public class Pager2ViewHolder extends RecyclerView.ViewHolder {
      * Each field is null if its id is missing from banner_item_layout. The adapter shows these
      * views only at positions 0 and 3 and hides them elsewhere.
      */
-    public Pager2ViewHolder(@NonNull View itemView) {
+    public BannerHolder(@NonNull View itemView) {
         super(itemView);
         banner=itemView.findViewById(R.id.banner);
         image=itemView.findViewById(R.id.imageView);

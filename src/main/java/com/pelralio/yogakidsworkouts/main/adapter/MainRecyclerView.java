@@ -58,12 +58,12 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
         prefUtil=new SharedPrefUtil(context);
 
         screenHeightQuarter= ScreenWH.getHeight((Activity) context);
-        float screenWidQuarter= ScreenWH.getWidth((Activity) context);
+        float screenWidth= ScreenWH.getWidth((Activity) context);
         screenHeightQuarter=screenHeightQuarter/4;
 
         // Cells are square and a little under half the screen width, so two fit per row. For
         // example, a 1080 px width gives cells of about 514 px.
-        cellSize= (float) (screenWidQuarter/2.1);
+        cellSize= (float) (screenWidth/2.1);
 
         // Fills the tip list that the position-10 card reads from.
         loadItemsNutrition();

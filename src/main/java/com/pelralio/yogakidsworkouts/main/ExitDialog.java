@@ -104,14 +104,14 @@ public class ExitDialog extends AppCompatActivity implements View.OnClickListene
 		txtDialog.setTypeface(typeface);
 
 		// Declare the buttons
-		btnYes = (Button) findViewById(R.id.btn_yes);
+		btnYes = findViewById(R.id.btn_yes);
 
 		btnYes.setTypeface(typeface);
-		btnNo = (Button) findViewById(R.id.btn_no);
+		btnNo = findViewById(R.id.btn_no);
 		btnNo.setTypeface(typeface);
-		btnMore = (Button) findViewById(R.id.btn_more);
+		btnMore = findViewById(R.id.btn_more);
 		btnMore.setTypeface(typeface);
-		checkBoxMusic = (CheckBox) findViewById(R.id.ch_music);
+		checkBoxMusic = findViewById(R.id.ch_music);
 		checkBoxMusic.setTypeface(typeface);
 		//Button performs listener
 		btnYes.setOnClickListener(this);

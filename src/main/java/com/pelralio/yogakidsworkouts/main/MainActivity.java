@@ -422,8 +422,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void display() {
-        screenHeight = (int) ScreenWH.getHeight(this);
-        screenWidth = (int) ScreenWH.getWidth(this);
+        screenHeight = ScreenWH.getHeight(this);
+        screenWidth = ScreenWH.getWidth(this);
     }
 
     private void initIds() {
@@ -667,8 +667,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         isRateDialogeShow = true;
         MyConstant.showNewApp = false;
 
-        int h = (int) ScreenWH.getHeight(MainActivity.this);
-        int w = (int) ScreenWH.getWidth(MainActivity.this);
+        int h = ScreenWH.getHeight(MainActivity.this);
+        int w = ScreenWH.getWidth(MainActivity.this);
 
         // The height comes from the reduced width, not the screen height, which keeps the dialog
         // roughly square. For example, width 1080 gives w 945 and h 945 − 118 = 827.

@@ -130,16 +130,16 @@ public class NewApp extends AppCompatActivity implements View.OnClickListener{
 		ImageView appImage= findViewById(R.id.imageView);
 		// The image comes from the bitmap held statically in AdManager.
 		appImage.setImageBitmap(AdManager.promoteMain);
-		Button btnYes = (Button) findViewById(R.id.btnYes);
+		Button btnYes = findViewById(R.id.btnYes);
 		btnYes.setTypeface(dialogBody);
 		btnYes.setOnClickListener(this);
 		startButtonAnimation(btnYes);
 
-        Button btnNever = (Button) findViewById(R.id.btnNever);
+        Button btnNever = findViewById(R.id.btnNever);
 		btnNever.setTypeface(dialogBody);
 		btnNever.setOnClickListener(this);
         
-        Button btnCancel = (Button) findViewById(R.id.btnCancel);
+        Button btnCancel = findViewById(R.id.btnCancel);
 		btnCancel.setTypeface(dialogBody);
 		btnCancel.setOnClickListener(this);
 		System.err.println("promo code::"+AdManager.promoteCode);

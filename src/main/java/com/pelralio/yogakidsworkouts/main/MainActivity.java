@@ -251,9 +251,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         yes.setOnClickListener(v -> {
             soundPlayer.playSound(R.raw.button_click);
             if (!toddler.isChecked() && !kid.isChecked() && !adult.isChecked()) {
-                Toast toast1 = Toast.makeText(getApplicationContext(), "Please select age!!", Toast.LENGTH_LONG);
-                toast1.setGravity(Gravity.CENTER, 0, 0);
-                toast1.show();
+                Toast toast = Toast.makeText(getApplicationContext(), "Please select age!!", Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 soundPlayer.playSound(R.raw.button_click);
             } else {
                 dialog.dismiss();
@@ -688,8 +688,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         frameLayoutParams.height = h;
         frameLayoutParams.gravity = Gravity.CENTER;
 
-        ConstraintLayout relativeLayout = dialog.findViewById(R.id.bg_rate);
-        relativeLayout.setLayoutParams(frameLayoutParams);
+        ConstraintLayout rateLayout = dialog.findViewById(R.id.bg_rate);
+        rateLayout.setLayoutParams(frameLayoutParams);
 
         TextView yes = dialog.findViewById(R.id.yes);
         TextView later = dialog.findViewById(R.id.later);

@@ -248,10 +248,10 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         txt_name.setText(MyConstant.POSE_NAME);
         txt_info.setText(MyConstant.POSE_INFO);
 
-        final AlertDialog.Builder dailog = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        dailog.setView(view);
-        dailog.setCancelable(false);
-        infoDialog = dailog.show();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        builder.setView(view);
+        builder.setCancelable(false);
+        infoDialog = builder.show();
         Utils.hideNavigationDialog(infoDialog);
         close.setOnClickListener(v -> {
             soundPlayer.playSound(R.raw.button_click);
@@ -807,8 +807,8 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         Utils.hideNavigationDialog(dialog);
         final TextView time = dialog.findViewById(R.id.time);
         time.setTypeface(font);
-        TextView textView2 = dialog.findViewById(R.id.textView);
-        textView2.setTypeface(font);
+        TextView restLabel = dialog.findViewById(R.id.textView);
+        restLabel.setTypeface(font);
         ImageView close = dialog.findViewById(R.id.close);
         // Ends the rest early: stops the rest timer, refills the bar to full for the next pose,
         // then loads it as onFinish would.

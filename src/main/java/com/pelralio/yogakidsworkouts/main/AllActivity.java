@@ -320,7 +320,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             // deleted row or a successful insert.
             if (IsFavorite(poses.get(poseIndex).getIndex())) // Delete Data
             {
-                Integer deletedRows = dbHelper.delete_item2("Favourite", String.valueOf(poses_index));
+                int deletedRows = dbHelper.delete_item2("Favourite", String.valueOf(poses_index));
                 if (deletedRows != 0)
                     favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.img_heart_outline));
             } else // Insert data

@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -799,9 +800,8 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
             infoDialog.dismiss();
         }
         final Dialog dialog = new Dialog(this);
-        // Feature id 1 is the no-title window feature; it has to be requested before
-        // setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title window feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.timer_dialog);
         Utils.hideNavigationDialog(dialog);
@@ -1190,7 +1190,7 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_all);
         MyAdmob.showInterstitial(this);
         Utils.hideStatusBar(this);

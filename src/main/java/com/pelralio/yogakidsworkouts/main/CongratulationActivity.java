@@ -192,12 +192,12 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
                 // Both tip cards open the same NutritionActivity. This static flag, set before
                 // starting it, is the only thing that tells the two apart.
                 MyConstant.showNutrition = true;
-                ii = new Intent(new Intent(CongratulationActivity.this, NutritionActivity.class));
+                ii = new Intent(CongratulationActivity.this, NutritionActivity.class);
                 startActivity(ii);
                 break;
             case R.id.immunity_tips:
                 MyConstant.showNutrition = false;
-                ii = new Intent(new Intent(CongratulationActivity.this, NutritionActivity.class));
+                ii = new Intent(CongratulationActivity.this, NutritionActivity.class);
                 startActivity(ii);
                 break;
             case R.id.moreapp:
@@ -212,7 +212,7 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
                 commonUtils.shareApp(CongratulationActivity.this);
                 break;
             case R.id.shop:
-                ii = new Intent(new Intent(CongratulationActivity.this, PurchaseActivity.class));
+                ii = new Intent(CongratulationActivity.this, PurchaseActivity.class);
                 startActivity(ii);
                 break;
         }

@@ -164,8 +164,8 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
     public void home(View v) {
         SoundManager.playSound(1, 1);
         animateClick(v);
-        Intent ii = new Intent(CongratulationActivity.this, MainActivity.class);
-        startActivity(ii);
+        Intent intent = new Intent(CongratulationActivity.this, MainActivity.class);
+        startActivity(intent);
     }
 
     /*
@@ -176,8 +176,8 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
         // Back never returns to the previous screen: this activity finishes and MainActivity is
         // always started.
         finish();
-        Intent ii = new Intent(CongratulationActivity.this, MainActivity.class);
-        startActivity(ii);
+        Intent intent = new Intent(CongratulationActivity.this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -185,20 +185,20 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
         animateClick(v);
         SoundManager.playSound(1, 1);
-        Intent ii;
+        Intent intent;
         // There is no default branch, so any other view id gets only the animation and sound.
         switch (v.getId()) {
             case R.id.health_tips:
                 // Both tip cards open the same NutritionActivity. This static flag, set before
                 // starting it, is the only thing that tells the two apart.
                 MyConstant.showNutrition = true;
-                ii = new Intent(CongratulationActivity.this, NutritionActivity.class);
-                startActivity(ii);
+                intent = new Intent(CongratulationActivity.this, NutritionActivity.class);
+                startActivity(intent);
                 break;
             case R.id.immunity_tips:
                 MyConstant.showNutrition = false;
-                ii = new Intent(CongratulationActivity.this, NutritionActivity.class);
-                startActivity(ii);
+                intent = new Intent(CongratulationActivity.this, NutritionActivity.class);
+                startActivity(intent);
                 break;
             case R.id.moreapp:
                 CommonUtils.moreApps(CongratulationActivity.this);
@@ -212,8 +212,8 @@ public class CongratulationActivity extends AppCompatActivity implements View.On
                 commonUtils.shareApp(CongratulationActivity.this);
                 break;
             case R.id.shop:
-                ii = new Intent(CongratulationActivity.this, PurchaseActivity.class);
-                startActivity(ii);
+                intent = new Intent(CongratulationActivity.this, PurchaseActivity.class);
+                startActivity(intent);
                 break;
         }
     }

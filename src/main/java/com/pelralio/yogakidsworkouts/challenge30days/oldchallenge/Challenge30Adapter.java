@@ -52,9 +52,9 @@ public class Challenge30Adapter extends RecyclerView.Adapter<Challenge30Adapter.
      * animation resource says.
      */
     private void animateClick(View view) {
-        Animation animAlpha = AnimationUtils.loadAnimation(mCtx, R.anim.pop_in_low);
-        animAlpha.setDuration(200);
-        view.startAnimation(animAlpha);
+        Animation animation = AnimationUtils.loadAnimation(mCtx, R.anim.pop_in_low);
+        animation.setDuration(200);
+        view.startAnimation(animation);
     }
 
     /**

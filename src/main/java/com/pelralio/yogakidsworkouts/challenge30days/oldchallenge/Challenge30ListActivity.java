@@ -159,9 +159,9 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
     }
 
     private void animateClick(View view) {
-        Animation animAlpha = AnimationUtils.loadAnimation(Challenge30ListActivity.this, R.anim.pop_in_low);
-        animAlpha.setDuration(200);
-        view.startAnimation(animAlpha);
+        Animation animation = AnimationUtils.loadAnimation(Challenge30ListActivity.this, R.anim.pop_in_low);
+        animation.setDuration(200);
+        view.startAnimation(animation);
     }
 
     /**

@@ -91,19 +91,19 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         MyConstant.completed = sharedPreference.getChallengeCompleted(this) + 1;
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        Date getDate = new Date();
+        Date savedDate = new Date();
         Date currentDate = new Date();
         if (sharedPreference.getDate(this) != null) {
             try {
-                getDate = sdf.parse(sharedPreference.getDate(this));
+                savedDate = sdf.parse(sharedPreference.getDate(this));
                 // Round-trips through the format to drop the time of day.
                 currentDate = sdf.parse(sdf.format(currentDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             DateTimeComparator dateTimeComparator = DateTimeComparator.getDateOnlyInstance();
-            int retVal = dateTimeComparator.compare(getDate, currentDate);
-            Log.d("TESTING_DATE", getDate + " : " + currentDate);
+            int retVal = dateTimeComparator.compare(savedDate, currentDate);
+            Log.d("TESTING_DATE", savedDate + " : " + currentDate);
             Log.d(TAG, "retVal: " + retVal);
             if (retVal < 0) {
                 Log.d(TAG, "getUnlockdatechange: " + sharedPreference.getUnlock(this));
@@ -198,9 +198,9 @@ public class Challenge30ListActivity extends AppCompatActivity implements View.O
         dayText = findViewById(R.id.day);
 
         // The day label is capped at 30, so completed 30 shows "Day 30", not "Day 31".
-        int get = MyConstant.completed + 1;
-        if (get < 31) {
-            dayText.setText("Day " + String.valueOf(get));
+        int dayNumber = MyConstant.completed + 1;
+        if (dayNumber < 31) {
+            dayText.setText("Day " + String.valueOf(dayNumber));
         } else {
             dayText.setText("Day " + String.valueOf(30));
         }

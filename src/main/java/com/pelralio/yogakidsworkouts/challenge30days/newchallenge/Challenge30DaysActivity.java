@@ -417,7 +417,7 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
         TextView message = reward.findViewById(R.id.message);
         ConstraintLayout claimButton = reward.findViewById(R.id.claim);
         ImageView cross = reward.findViewById(R.id.close);
-        ImageView imageView = reward.findViewById(R.id.btn_coin);
+        ImageView coinIcon = reward.findViewById(R.id.btn_coin);
         ImageView giftBox  = reward.findViewById(R.id.imageView);
         LottieAnimationView animationView = reward.findViewById(R.id.celebration_lottie);
 
@@ -429,7 +429,7 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
             // cross. The claim flow is the one that dismisses it.
             cross.setVisibility(View.GONE);
             totalCoin.setVisibility(View.VISIBLE);
-            imageView.setVisibility(View.VISIBLE);
+            coinIcon.setVisibility(View.VISIBLE);
             rewardCoin.setVisibility(View.VISIBLE);
             giftBox.setVisibility(View.VISIBLE);
             message.setText(getResources().getString(R.string.Challenge_complete_after5Days));
@@ -449,7 +449,7 @@ public class Challenge30DaysActivity extends AppCompatActivity implements View.O
             // the cross closes it.
             cross.setVisibility(View.VISIBLE);
             totalCoin.setVisibility(View.INVISIBLE);
-            imageView.setVisibility(View.INVISIBLE);
+            coinIcon.setVisibility(View.INVISIBLE);
             rewardCoin.setVisibility(View.GONE);
             giftBox.setVisibility(View.GONE);
             claimButton.setEnabled(false);

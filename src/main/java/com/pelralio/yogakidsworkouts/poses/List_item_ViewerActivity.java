@@ -100,22 +100,22 @@ public class List_item_ViewerActivity extends AppCompatActivity implements View.
 
         Typeface openSans = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
 
-        readyLayout = (FrameLayout) findViewById(R.id.lay_ready);
-        startLayout = (FrameLayout) findViewById(R.id.lay_start);
-        readyText = (TextView) findViewById(R.id.tv_ready);
+        readyLayout = findViewById(R.id.lay_ready);
+        startLayout = findViewById(R.id.lay_start);
+        readyText = findViewById(R.id.tv_ready);
         readyText.setTypeface(openSans);
 
-        backButton = (ImageView) findViewById(R.id.back);
-        allImagesView = (ImageView) findViewById(R.id.all_images);
-        nameText = (TextView) findViewById(R.id.name);
+        backButton = findViewById(R.id.back);
+        allImagesView = findViewById(R.id.all_images);
+        nameText = findViewById(R.id.name);
         nameText.setTypeface(openSans);
-        startButton = (Button) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setTypeface(openSans);
-        skipButton = (Button) findViewById(R.id.skip);
+        skipButton = findViewById(R.id.skip);
         skipButton.setTypeface(openSans);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        infoButton = (ImageView) findViewById(R.id.iv_info);
+        progressBar = findViewById(R.id.progress);
+        infoButton = findViewById(R.id.iv_info);
         matImage=findViewById(R.id.all_mat);
         potImage=findViewById(R.id.all_pot);
         shadowImage=findViewById(R.id.all_shadow);
@@ -329,12 +329,12 @@ public class List_item_ViewerActivity extends AppCompatActivity implements View.
     private void createInfoDialogView() {
         View view = LayoutInflater.from(List_item_ViewerActivity.this)
                 .inflate(R.layout.dialog_pose_info, null);
-        ImageView close = (ImageView) view.findViewById(R.id.close);
+        ImageView close = view.findViewById(R.id.close);
         Animation a = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
         close.startAnimation(a);
-        TextView name = (TextView) view.findViewById(R.id.txt_name);
-        TextView info = (TextView) view.findViewById(R.id.txt_info);
-        ImageView img = (ImageView) view.findViewById(R.id.txt_image);
+        TextView name = view.findViewById(R.id.txt_name);
+        TextView info = view.findViewById(R.id.txt_info);
+        ImageView img = view.findViewById(R.id.txt_image);
         img.setImageResource(imageId);
         name.setText(poseName);
         info.setText(poseBenefits);

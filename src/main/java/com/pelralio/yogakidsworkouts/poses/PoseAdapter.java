@@ -89,10 +89,10 @@ public class PoseAdapter extends RecyclerView.Adapter<PoseAdapter.PoseViewHolder
             super(itemView);
             // The font is loaded once per view holder, not once per bind.
             Typeface face = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/baloo_regular.ttf");
-            poseImage = (ImageView)itemView.findViewById(R.id.pose_image);
-            poseNameText =(TextView)itemView.findViewById(R.id.pose_name);
+            poseImage = itemView.findViewById(R.id.pose_image);
+            poseNameText = itemView.findViewById(R.id.pose_name);
             poseNameText.setTypeface(face);
-            itemLayout = (LinearLayout)itemView.findViewById(R.id.pl_linearlayout);
+            itemLayout = itemView.findViewById(R.id.pl_linearlayout);
         }
     }
 }

@@ -59,7 +59,7 @@ public class Pose_ListActivity extends AppCompatActivity {
         // The category sets both the title text and which index range of the pose arrays is shown.
         category = getIntent().getExtras().getString("ACTIVITY_VALUE");
 
-        titleText = (TextView) findViewById(R.id.textView);
+        titleText = findViewById(R.id.textView);
         titleText.setTypeface(openSans);
         titleText.setText(category);
         loadImages();
@@ -122,7 +122,7 @@ public class Pose_ListActivity extends AppCompatActivity {
     }
 
     private void showList() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The RecyclerView's own size does not depend on the adapter's contents.
         recyclerView.setHasFixedSize(true);
 

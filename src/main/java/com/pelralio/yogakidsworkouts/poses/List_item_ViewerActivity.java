@@ -98,21 +98,21 @@ public class List_item_ViewerActivity extends AppCompatActivity implements View.
         // fade shows "ready".
         readyCount = 0;
 
-        Typeface openSans = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
 
         readyLayout = findViewById(R.id.lay_ready);
         startLayout = findViewById(R.id.lay_start);
         readyText = findViewById(R.id.tv_ready);
-        readyText.setTypeface(openSans);
+        readyText.setTypeface(font);
 
         backButton = findViewById(R.id.back);
         allImagesView = findViewById(R.id.all_images);
         nameText = findViewById(R.id.name);
-        nameText.setTypeface(openSans);
+        nameText.setTypeface(font);
         startButton = findViewById(R.id.start);
-        startButton.setTypeface(openSans);
+        startButton.setTypeface(font);
         skipButton = findViewById(R.id.skip);
-        skipButton.setTypeface(openSans);
+        skipButton.setTypeface(font);
 
         progressBar = findViewById(R.id.progress);
         infoButton = findViewById(R.id.iv_info);

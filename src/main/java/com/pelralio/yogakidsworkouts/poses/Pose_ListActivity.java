@@ -49,7 +49,7 @@ public class Pose_ListActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pose__list);
         Utils.hideStatusBar(this);
-        Typeface openSans = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/baloo_regular.ttf");
 
         if (sharedPreference == null){
             sharedPreference = new SharedPreference("name_sound", "key_sound");
@@ -60,7 +60,7 @@ public class Pose_ListActivity extends AppCompatActivity {
         category = getIntent().getExtras().getString("ACTIVITY_VALUE");
 
         titleText = findViewById(R.id.textView);
-        titleText.setTypeface(openSans);
+        titleText.setTypeface(font);
         titleText.setText(category);
         loadImages();
         showList();

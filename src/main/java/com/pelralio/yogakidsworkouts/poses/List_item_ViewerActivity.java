@@ -338,11 +338,11 @@ public class List_item_ViewerActivity extends AppCompatActivity implements View.
         img.setImageResource(imageId);
         name.setText(poseName);
         info.setText(poseBenefits);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
 
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        infoDialog = alertDialog.show();
+        builder.setView(view);
+        builder.setCancelable(false);
+        infoDialog = builder.show();
         Utils.hideNavigationDialog(infoDialog);
         close.setOnClickListener(view1 -> {
             mediaPlayer.playSound(R.raw.button_click);

@@ -54,9 +54,9 @@ public class PoseAdapter extends RecyclerView.Adapter<PoseAdapter.PoseViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull final PoseViewHolder holder, final int position) {
-        Poses poses = posesList.get(position);
-        holder.poseImage.setImageDrawable(context.getResources().getDrawable(poses.getImage()));
-        holder.poseNameText.setText(poses.getName());
+        Poses pose = posesList.get(position);
+        holder.poseImage.setImageDrawable(context.getResources().getDrawable(pose.getImage()));
+        holder.poseNameText.setText(pose.getName());
 
         // Created on the first bind. Every bind then refreshes the shared
         // MyConstant.SOUND_SETTING, which the caller's click handler reads.

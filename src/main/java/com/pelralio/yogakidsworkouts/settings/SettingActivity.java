@@ -223,19 +223,19 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * Only 40000, 60000 and 90000 ms map to a box. Any other stored value leaves the boxes as the
      * layout set them.
      */
-    private void setValueDuration(CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3) {
+    private void setValueDuration(CheckBox checkBox40sec, CheckBox checkBox60sec, CheckBox checkBox90sec) {
         if (sharedPreference.getValueDuration(this) == 40000) {
-            checkBox1.setChecked(true);
-            checkBox2.setChecked(false);
-            checkBox3.setChecked(false);
+            checkBox40sec.setChecked(true);
+            checkBox60sec.setChecked(false);
+            checkBox90sec.setChecked(false);
         } else if (sharedPreference.getValueDuration(this) == 60000) {
-            checkBox1.setChecked(false);
-            checkBox2.setChecked(true);
-            checkBox3.setChecked(false);
+            checkBox40sec.setChecked(false);
+            checkBox60sec.setChecked(true);
+            checkBox90sec.setChecked(false);
         } else if (sharedPreference.getValueDuration(this) == 90000) {
-            checkBox1.setChecked(false);
-            checkBox2.setChecked(false);
-            checkBox3.setChecked(true);
+            checkBox40sec.setChecked(false);
+            checkBox60sec.setChecked(false);
+            checkBox90sec.setChecked(true);
         }
     }
 
@@ -301,9 +301,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         View view = inflater.inflate(R.layout.dialog_setting_layout, null);
         ImageView dialogCloseButton = view.findViewById(R.id.close);
         Button ok = view.findViewById(R.id.ok);
-        CheckBox checkBox1 = view.findViewById(R.id.durationC1);
-        CheckBox checkBox2 = view.findViewById(R.id.durationC2);
-        CheckBox checkBox3 = view.findViewById(R.id.durationC3);
+        CheckBox checkBox40sec = view.findViewById(R.id.durationC1);
+        CheckBox checkBox60sec = view.findViewById(R.id.durationC2);
+        CheckBox checkBox90sec = view.findViewById(R.id.durationC3);
         TextView name = view.findViewById(R.id.name);
         name.setText(R.string.countdown);
         name.setTypeface(typeface);
@@ -315,30 +315,30 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         Utils.hideNavigationDialog(alertDialog);
 
 
-        setValueDuration(checkBox1, checkBox2, checkBox3);
+        setValueDuration(checkBox40sec, checkBox60sec, checkBox90sec);
 
-        checkBox1.setOnClickListener(v -> {
+        checkBox40sec.setOnClickListener(v -> {
             checkBoxSound();
             MyConstant.yoga_duration = 40000;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
-            setCheck((CompoundButton) v, checkBox1, checkBox2, checkBox3);
+            setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));
         });
 
-        checkBox2.setOnClickListener(v -> {
+        checkBox60sec.setOnClickListener(v -> {
             checkBoxSound();
             MyConstant.yoga_duration = 60000;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
-            setCheck((CompoundButton) v, checkBox1, checkBox2, checkBox3);
+            setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));
 
         });
 
-        checkBox3.setOnClickListener(v -> {
+        checkBox90sec.setOnClickListener(v -> {
             checkBoxSound();
             MyConstant.yoga_duration = 90000;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
-            setCheck((CompoundButton) v, checkBox1, checkBox2, checkBox3);
+            setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));
         });
 

@@ -49,17 +49,17 @@ public class NutritionAdapter extends PagerAdapter {
     private void loadItemsImmunity(){
         list = new ArrayList<>();
         list.clear();
-        TypedArray nutrition_picture = mCtx.getResources().obtainTypedArray(R.array.immunity_picture);
-        String[] nutrition_title = mCtx.getResources().getStringArray(R.array.immunity_title);
-        String[] nutrition_description = mCtx.getResources().getStringArray(R.array.immunity_descriptions);
+        TypedArray immunity_picture = mCtx.getResources().obtainTypedArray(R.array.immunity_picture);
+        String[] immunity_title = mCtx.getResources().getStringArray(R.array.immunity_title);
+        String[] immunity_description = mCtx.getResources().getStringArray(R.array.immunity_descriptions);
         // Picture, title and description arrays are parallel; shorter title or description arrays
         // throw an index error. A picture entry that is not a resource yields -1.
-        for(int i = 0; i < nutrition_picture.length(); i++){
-            Nutrition_Tips item = new Nutrition_Tips(nutrition_picture.getResourceId(i, -1),
-                    nutrition_title[i], nutrition_description[i]);
+        for(int i = 0; i < immunity_picture.length(); i++){
+            Nutrition_Tips item = new Nutrition_Tips(immunity_picture.getResourceId(i, -1),
+                    immunity_title[i], immunity_description[i]);
             list.add(item);
         }
-        nutrition_picture.recycle();
+        immunity_picture.recycle();
         // Each new adapter gets a fresh order, so toggling sets also reorders them.
         Collections.shuffle(list);
     }
@@ -98,7 +98,7 @@ public class NutritionAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The font is reloaded from assets for every page created.
-        Typeface CB = Typeface.createFromAsset(mCtx.getAssets(), "fonts/baloo_regular.ttf");
+        Typeface font = Typeface.createFromAsset(mCtx.getAssets(), "fonts/baloo_regular.ttf");
 
         layoutInflater = (LayoutInflater) mCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vItem = layoutInflater.inflate(R.layout.nutrition_item, container, false);
@@ -111,9 +111,9 @@ public class NutritionAdapter extends PagerAdapter {
             if (list.size() != 0) {
                 imageView.setImageResource(list.get(position).getPicture());
                 title.setText(list.get(position).getTitle());
-                title.setTypeface(CB);
+                title.setTypeface(font);
                 description.setText(list.get(position).getdescription());
-                description.setTypeface(CB);
+                description.setTypeface(font);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -188,7 +188,7 @@ public class NutritionActivity extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             toddler.setChecked(true);
             kid.setChecked(false);
             adult.setChecked(false);
-            MyConstant.val_age = 1;
+            MyConstant.val_age = MyConstant.AGE_TODDLER;
             if (yes.getVisibility() == View.INVISIBLE) {
                 yes.setVisibility(View.VISIBLE);
             }
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             kid.setChecked(true);
             adult.setChecked(false);
             toddler.setChecked(false);
-            MyConstant.val_age = 2;
+            MyConstant.val_age = MyConstant.AGE_KID;
             if (yes.getVisibility() == View.INVISIBLE) {
                 yes.setVisibility(View.VISIBLE);
             }
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             adult.setChecked(true);
             kid.setChecked(false);
             toddler.setChecked(false);
-            MyConstant.val_age = 3;
+            MyConstant.val_age = MyConstant.AGE_ADULT;
             if (yes.getVisibility() == View.INVISIBLE) {
                 yes.setVisibility(View.VISIBLE);
             }
@@ -264,9 +264,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dailyReward();
                 // The analytics labels differ from the checkbox names: 1 is sent as "kid", 2 as
                 // "teen", anything else as "adult".
-                if (MyConstant.val_age == 1) {
+                if (MyConstant.val_age == MyConstant.AGE_TODDLER) {
                     analytics.setUserProperty("My_UserType", "kid");
-                } else if (MyConstant.val_age == 2) {
+                } else if (MyConstant.val_age == MyConstant.AGE_KID) {
                     analytics.setUserProperty("My_UserType", "teen");
                 } else {
                     analytics.setUserProperty("My_UserType", "adult");

@@ -169,7 +169,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox5sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.rest_duration = 5000;
+            MyConstant.rest_duration = MyConstant.rest_duration1;
             sharedPreference.saveRestDuration(this, MyConstant.rest_duration);
             setCheck((CompoundButton) v, checkBox5sec, checkBox10sec, checkBox15sec);
             restTimeValueText.setText(MyConstant.rest_duration / 1000 + " " + getResources().getString(R.string.Seconds));
@@ -177,7 +177,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox10sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.rest_duration = 10000;
+            MyConstant.rest_duration = MyConstant.rest_duration2;
             sharedPreference.saveRestDuration(this, MyConstant.rest_duration);
             setCheck((CompoundButton) v, checkBox5sec, checkBox10sec, checkBox15sec);
             restTimeValueText.setText(MyConstant.rest_duration / 1000 + " " + getResources().getString(R.string.Seconds));
@@ -186,7 +186,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox15sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.rest_duration = 15000;
+            MyConstant.rest_duration = MyConstant.rest_duration3;
             sharedPreference.saveRestDuration(this, MyConstant.rest_duration);
             setCheck((CompoundButton) v, checkBox5sec, checkBox10sec, checkBox15sec);
             restTimeValueText.setText(MyConstant.rest_duration / 1000 + " " + getResources().getString(R.string.Seconds));
@@ -224,15 +224,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * layout set them.
      */
     private void setValueDuration(CheckBox checkBox40sec, CheckBox checkBox60sec, CheckBox checkBox90sec) {
-        if (sharedPreference.getValueDuration(this) == 40000) {
+        if (sharedPreference.getValueDuration(this) == MyConstant.yoga_duration1) {
             checkBox40sec.setChecked(true);
             checkBox60sec.setChecked(false);
             checkBox90sec.setChecked(false);
-        } else if (sharedPreference.getValueDuration(this) == 60000) {
+        } else if (sharedPreference.getValueDuration(this) == MyConstant.yoga_duration2) {
             checkBox40sec.setChecked(false);
             checkBox60sec.setChecked(true);
             checkBox90sec.setChecked(false);
-        } else if (sharedPreference.getValueDuration(this) == 90000) {
+        } else if (sharedPreference.getValueDuration(this) == MyConstant.yoga_duration3) {
             checkBox40sec.setChecked(false);
             checkBox60sec.setChecked(false);
             checkBox90sec.setChecked(true);
@@ -245,15 +245,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void setValueRestDuration(CheckBox checkBox5sec, CheckBox checkBox10sec, CheckBox checkBox15sec) {
 
-        if (sharedPreference.getValueRestDuration(this) == 5000) {
+        if (sharedPreference.getValueRestDuration(this) == MyConstant.rest_duration1) {
             checkBox5sec.setChecked(true);
             checkBox10sec.setChecked(false);
             checkBox15sec.setChecked(false);
-        } else if (sharedPreference.getValueRestDuration(this) == 10000) {
+        } else if (sharedPreference.getValueRestDuration(this) == MyConstant.rest_duration2) {
             checkBox5sec.setChecked(false);
             checkBox10sec.setChecked(true);
             checkBox15sec.setChecked(false);
-        } else if (sharedPreference.getValueRestDuration(this) == 15000) {
+        } else if (sharedPreference.getValueRestDuration(this) == MyConstant.rest_duration3) {
             checkBox5sec.setChecked(false);
             checkBox10sec.setChecked(false);
             checkBox15sec.setChecked(true);
@@ -319,7 +319,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox40sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.yoga_duration = 40000;
+            MyConstant.yoga_duration = MyConstant.yoga_duration1;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
             setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));
@@ -327,7 +327,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox60sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.yoga_duration = 60000;
+            MyConstant.yoga_duration = MyConstant.yoga_duration2;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
             setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));
@@ -336,7 +336,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         checkBox90sec.setOnClickListener(v -> {
             checkBoxSound();
-            MyConstant.yoga_duration = 90000;
+            MyConstant.yoga_duration = MyConstant.yoga_duration3;
             sharedPreference.saveDuration(this, MyConstant.yoga_duration);
             setCheck((CompoundButton) v, checkBox40sec, checkBox60sec, checkBox90sec);
             yogaDurationValueText.setText(MyConstant.yoga_duration / 1000 + " " + getResources().getString(R.string.Seconds));

@@ -581,20 +581,20 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
         // 37..60 (24), ANIMAL 61..75 (15), DUAL 76..85 (10). The array needs at least 86 entries
         // for DUAL.
         if (activityValue.equals("EASY")) {
-            for (int i = 0; i <= 19; i++) {
+            for (int i = 0; i <= MyConstant.Easy_Max_Index; i++) {
                 poses.add(allPoses.get(i));
             }
         }
 
 
         if (activityValue.equals("MEDIUM")) {
-            for (int i = 20; i <= 36; i++) {
+            for (int i = 20; i <= MyConstant.Medium_Max_Index; i++) {
                 poses.add(allPoses.get(i));
             }
         }
 
         if (activityValue.equals("HARD")) {
-            for (int i = 37; i <= 60; i++) {
+            for (int i = 37; i <= MyConstant.Hard_Max_Index; i++) {
                 poses.add(allPoses.get(i));
             }
         }
@@ -608,14 +608,14 @@ public class AllActivity extends AppCompatActivity implements View.OnClickListen
 
         // Yoga Animals
         if (activityValue.equals("ANIMAL")) {
-            for (int k = 61; k <= 75; k++) {
+            for (int k = 61; k <= MyConstant.Animals_Max_Index; k++) {
                 poses.add(allPoses.get(k));
             }
         }
 
         // Yoga Dual
         if (activityValue.equals("DUAL")) {
-            for (int k = 76; k <= 85; k++) {
+            for (int k = 76; k <= MyConstant.Dual_Max_Index; k++) {
                 poses.add(allPoses.get(k));
             }
         }

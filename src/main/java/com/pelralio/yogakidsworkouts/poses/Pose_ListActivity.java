@@ -85,19 +85,19 @@ public class Pose_ListActivity extends AppCompatActivity {
         if (category.equals("EASY")) {
             // EASY takes indexes 0 to 19, which is 20 poses. Every range here depends on the order
             // of the resource arrays.
-            for (int i = 0; i <= 19; i++) {
+            for (int i = 0; i <= MyConstant.Easy_Max_Index; i++) {
                 filteredPoses.add(allPoses.get(i));
             }
         }
         if (category.equals("MEDIUM")) {
             // MEDIUM takes indexes 20 to 36, which is 17 poses.
-            for (int i = 20; i <= 36; i++) {
+            for (int i = 20; i <= MyConstant.Medium_Max_Index; i++) {
                 filteredPoses.add(allPoses.get(i));
             }
         }
         if (category.equals("HARD")) {
             // HARD takes indexes 37 to 60, which is 24 poses.
-            for (int i = 37; i <= 60; i++) {
+            for (int i = 37; i <= MyConstant.Hard_Max_Index; i++) {
                 filteredPoses.add(allPoses.get(i));
             }
         }
@@ -108,14 +108,14 @@ public class Pose_ListActivity extends AppCompatActivity {
         }
         if (category.equals("ANIMAL")) {
             // ANIMAL takes indexes 61 to 75, which is 15 poses.
-            for (int i = 61; i <= 75; i++) {
+            for (int i = 61; i <= MyConstant.Animals_Max_Index; i++) {
                 filteredPoses.add(allPoses.get(i));
             }
         }
         if (category.equals("DUAL")) {
             // DUAL takes indexes 76 to 85, which is 10 poses. A category matching none of these
             // leaves the list empty.
-            for (int i = 76; i <= 85; i++) {
+            for (int i = 76; i <= MyConstant.Dual_Max_Index; i++) {
                 filteredPoses.add(allPoses.get(i));
             }
         }

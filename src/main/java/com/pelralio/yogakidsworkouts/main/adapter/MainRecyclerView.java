@@ -187,7 +187,7 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             case 1:
                 WideCardHolder cardHolder = (WideCardHolder) holder;
-                cardHolder.itemLayout.setBackgroundResource(item.getIcon1());
+                cardHolder.itemLayout.setBackgroundResource(item.getCardBackground());
                 cardHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -198,7 +198,7 @@ public class MainRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Position 10 is the tips card and position 13 is the progress card.
                 if (position == 10) {
-                    cardHolder.itemLayout.setBackgroundResource(item.getIcon1());
+                    cardHolder.itemLayout.setBackgroundResource(item.getCardBackground());
                     cardHolder.tipsText.setVisibility(View.VISIBLE);
                     cardHolder.image.setVisibility(View.GONE);
                     cardHolder.subtitleText.setVisibility(View.GONE);

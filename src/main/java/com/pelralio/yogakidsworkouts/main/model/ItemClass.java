@@ -2,7 +2,7 @@ package com.pelralio.yogakidsworkouts.main.model;
 
 public class ItemClass {
     private final int viewType;
-    private int icon, icon1, total_coin;
+    private int icon, cardBackground, total_coin;
 
     public ItemClass(int viewType, int icon, int totalCoin) {
         this.viewType = viewType;
@@ -10,9 +10,9 @@ public class ItemClass {
         this.total_coin = totalCoin;
     }
 
-    public ItemClass(int viewType, int icon1) {
+    public ItemClass(int viewType, int cardBackground) {
         this.viewType = viewType;
-        this.icon1 = icon1;
+        this.cardBackground = cardBackground;
     }
 
     public int getViewType() {
@@ -23,8 +23,8 @@ public class ItemClass {
         return icon;
     }
 
-    public int getIcon1() {
-        return icon1;
+    public int getCardBackground() {
+        return cardBackground;
     }
 
     public int getTotal_coin() {

@@ -36,7 +36,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<BannerHolder> {
 
     @NonNull
     @Override
-    public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BannerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_layout,viewGroup,false);
         return new BannerHolder(view);
     }

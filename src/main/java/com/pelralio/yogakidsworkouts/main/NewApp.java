@@ -40,24 +40,24 @@ public class NewApp extends AppCompatActivity implements View.OnClickListener{
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageUrlEnd));
 			final PackageManager pm = getPackageManager();
-			boolean flag = false;
+			boolean openedInStore = false;
 			for (ResolveInfo info : pm.queryIntentActivities(intent, 0)) {
 				if (info.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
 					ActivityInfo activityInfo = info.activityInfo;
-					ComponentName CN = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
+					ComponentName storeComponent = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
 					// These flags open the store in its own task and bring the store's existing
 					// activity stack to the top.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent.setComponent(CN);
+					intent.setComponent(storeComponent);
 					startActivity(intent);
-					flag = true;
+					openedInStore = true;
 					break;
 				}
 
 			}
-			if (!flag) {
+			if (!openedInStore) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageUrlEnd));
 				startActivity(intent);
 			}
